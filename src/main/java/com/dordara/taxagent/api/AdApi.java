@@ -10,6 +10,8 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ADBean;
 import com.dordara.taxagent.httpbean.AlertGuangGaoBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 广告相关接口
  */
@@ -29,8 +31,8 @@ public class AdApi {
 
         // The version argument is "1" in both ad requests, while the other api classes pass "2".
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
-                .getSplashAd("Common.APP.GetKaiPinTu", "1", timesTemp, sign).a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .getSplashAd("Common.APP.GetKaiPinTu", "1", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     /**
@@ -47,7 +49,7 @@ public class AdApi {
         String timesTemp = String.valueOf(System.currentTimeMillis());
 
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
-                .getAlertAd("Common.App.GetAlertGuangGao", "1", timesTemp, sign).a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .getAlertAd("Common.App.GetAlertGuangGao", "1", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

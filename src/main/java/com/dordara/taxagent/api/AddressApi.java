@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYGetAddressList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 地址列表
  */
@@ -28,6 +30,6 @@ public class AddressApi implements AddressContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getAddressList ("ShuiWuShiApi.UserInfoApi.GetAddressList", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

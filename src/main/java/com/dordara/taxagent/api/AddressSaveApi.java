@@ -9,6 +9,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 收货地址保存（新增/编辑）
  */
@@ -42,8 +44,8 @@ public class AddressSaveApi implements AddressEditContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .addEditAddress("ShuiWuShiApi.UserInfoApi.AddEditAddress", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

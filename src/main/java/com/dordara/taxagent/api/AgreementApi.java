@@ -8,6 +8,8 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResultCallback;
 import com.dordara.taxagent.httpbean.AgreementBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Reads and records the signed-in user's acceptance of the app agreement. Both calls send the same
  * session fields and differ only in the method name.
@@ -24,7 +26,7 @@ public class AgreementApi {
         params.put("AppId", 87);
         // This class uses build(), not buildV1 or buildV2, and pairs it with version "1".
         String req = params.build();
-        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.GetIsAgreeApp", "1", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new CallbackObserver(callback));
+        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.GetIsAgreeApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -36,6 +38,6 @@ public class AgreementApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 87);
         String req = params.build();
-        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.AgreementApp", "1", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new CallbackObserver(callback));
+        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.AgreementApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver(callback));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.net.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYSmsBean;
 import com.dordara.taxagent.contract.AuthKeyApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Requests an auth key for a user name.
  */
@@ -26,8 +28,8 @@ public class AuthKeyApi implements AuthKeyApiContract.AuthKeyService {
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestAuthKey("Android.Auth.GetAuthKey", "1", req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.b()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).
+                subscribe(new CallbackObserver(callback));
     }
 }

@@ -7,6 +7,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYZhangJieExamListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class ChapterExamApi {
     /**
      * Loads the chapter exam list. The service comes from getDefaultService() instead of an
@@ -22,6 +24,6 @@ public class ChapterExamApi {
         params.put("PaperType", "");
         params.put("AppId", 87);
         String req = params.buildWith(params);
-        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYGetCity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 城市
  */
@@ -29,6 +31,6 @@ public class CityApi implements CityContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getCityData ("ShuiWuShiApi.UserInfoApi.GetCityData", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

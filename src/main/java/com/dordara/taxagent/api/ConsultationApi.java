@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYConsultationHistroy;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Fetches the consultation record list for the user named by UserGroupId and UserAuthKey.
  */
@@ -28,6 +30,6 @@ public class ConsultationApi implements ConsultationContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getConsultationHistory ("ShuiWuShiApi.UserInfoApi.GetZiXunRecordList", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

@@ -11,6 +11,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 咨询列表数据
  */
@@ -33,9 +35,9 @@ public class ConsultationListApi implements ConsultationListContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .getConsultationData("ShuiWuShiApi.Product.GetZiXunData", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -51,8 +53,8 @@ public class ConsultationListApi implements ConsultationListContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .getHotRecommendations("ShuiWuShiApi.Product.ReMenTuiJian", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

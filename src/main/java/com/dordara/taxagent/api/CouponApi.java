@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.YouHuiQBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class CouponApi {
     /**
      * Lists the current user's coupons. The request carries only the credentials and AppId, so the
@@ -20,6 +22,6 @@ public class CouponApi {
         params.put("AppId", 87);
         // Serialise after all three fields are put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getCouponList("ShuiWuShiApi.KeChengV2.YouHuiJuanList", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getCouponList("ShuiWuShiApi.KeChengV2.YouHuiJuanList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

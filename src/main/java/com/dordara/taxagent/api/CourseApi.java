@@ -11,6 +11,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 课程相关
  */
@@ -39,9 +41,9 @@ public class CourseApi implements CourseContract {
         ApiBuilderAlt.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .getHomeRecommendedShop("Common.KeCheng.GetShouYeTuiJianShop", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -59,9 +61,9 @@ public class CourseApi implements CourseContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .insertReservation("AnQuanApi.KeChengV2.InsertYuYue", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
 
     }
 }

@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ErrorOrCollectBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class ErrorOrCollectApi {
     // type 1 loads wrong answers, any other type loads favourites
     public void getErrorOrCollectList(int type, int subjectId, final DataCallback<ErrorOrCollectBean> k) {
@@ -20,7 +22,7 @@ public class ErrorOrCollectApi {
             params.put("SubjectID", subjectId);
             params.put("AppId", 87);
             String req = params.build();
-            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
             // Returning here keeps a type 1 call from also sending the favourites request below.
             return;
         }
@@ -30,6 +32,6 @@ public class ErrorOrCollectApi {
         params.put("SubjectID", subjectId);
         params.put("AppId", 87);
         String req = params.build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -10,6 +10,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 考试记录数据
  */
@@ -34,9 +36,9 @@ public class ExamRecordApi implements ExamRecordContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .getPaperFavorites("ShuiWuShiApi.UserInfoApi.PaperShouCang", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -57,8 +59,8 @@ public class ExamRecordApi implements ExamRecordContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .getExamRecordList("ShuiWuShiApi.UserInfoApi.GetExamRecordList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

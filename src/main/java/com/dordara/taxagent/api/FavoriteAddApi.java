@@ -9,6 +9,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 添加收藏
  */
@@ -34,8 +36,8 @@ public class FavoriteAddApi implements FavoriteAddContract {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(AccountService.class)
                 .addShouCang("ShuiWuShiApi.Product.AddShouCang", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

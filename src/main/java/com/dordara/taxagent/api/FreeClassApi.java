@@ -10,6 +10,8 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYFreeAuditionsBean;
 import com.dordara.taxagent.httpbean.ZYFreeClassBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 试听课程Api
  */
@@ -31,7 +33,7 @@ public class FreeClassApi implements FreeClassContract.api {
         HttpClient.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getTrialAuditions("ShuiWuShiApi.KeCheng.ShiTingKe", "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     @Override
@@ -48,6 +50,6 @@ public class FreeClassApi implements FreeClassContract.api {
         HttpClient.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getFreeClass("ShuiWuShiApi.KeCheng.ShiTingCiShuAdd", "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

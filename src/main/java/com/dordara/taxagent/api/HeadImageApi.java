@@ -13,6 +13,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class HeadImageApi {
     /**
      * Uploads the user's head image. uImg travels as its own UImg form part beside req, not inside
@@ -27,6 +29,6 @@ public class HeadImageApi {
         String req = params.buildWith(params);
         // Parts are added in a fixed order: method, v, timestamp, UImg, req.
         Map<String, RequestBody> formParams = PartMapBuilder.create().add("method", "ShuiWuShiApi.UserInfoApi.SaveUserHeadImage").add("v", "2").add("timestamp", String.valueOf(System.currentTimeMillis())).add("UImg", uImg).add("req", req).build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

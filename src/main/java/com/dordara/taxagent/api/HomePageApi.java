@@ -10,6 +10,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYHomePage;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Fetches the default ads. No user fields are put, so the request is the same for every user.
  */
@@ -26,7 +28,7 @@ public class HomePageApi implements HomePageContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getDefaultAd ("ShuiWuShiApi.TiKu.GetDefaultGuangGao",
-                        "2", timesTemp, sign).a (a.a.a.b.a_2.a ())
-                .c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                        "2", timesTemp, sign).observeOn (AndroidSchedulers.mainThread ())
+                .subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

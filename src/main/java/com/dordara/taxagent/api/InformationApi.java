@@ -10,6 +10,8 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYInformationCarousel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 资讯板块Api
  */
@@ -30,7 +32,7 @@ public class InformationApi implements InformationContract.Api {
         HttpManager.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getInformationCarousel("ShuiWuShiApi.TiKuV2.GetZiXunLunBo", "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(subscriber));
 
     }
 
@@ -47,7 +49,7 @@ public class InformationApi implements InformationContract.Api {
         HttpManager.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .adClick("Common.APP.AdClick",
-                        "2", timesTemp, sign).a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                        "2", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYInformationDetails;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 资讯详情Api
  */
@@ -29,6 +31,6 @@ public class InformationDetailsApi implements InformationDetailsContract.Api {
         HttpManager.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getInformationDetails("ShuiWuShiApi.Product.ZiXunDetails", "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(subscriber));
     }
 }

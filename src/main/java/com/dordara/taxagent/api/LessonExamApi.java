@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.PlaySubjectBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class LessonExamApi {
     /**
      * Loads the exam papers for one lesson. Only lessonId is sent alongside the credentials and
@@ -21,6 +23,6 @@ public class LessonExamApi {
         params.put("LessonId", lessonId);
         // Serialise after LessonId, the last field put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getLessonExamList("ShuiWuShiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getLessonExamList("ShuiWuShiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -21,6 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Uploads learning duration and reports the playback position. The fields below persist between
  * calls on the same instance.
@@ -87,9 +89,9 @@ public class LessonRecordApi implements LessonRecordApiContract.LessonRecordServ
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestLearnTimeAdd("ShuiWuShiApi.KeCheng.KeChengShiChengJiLuAdd", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -112,8 +114,8 @@ public class LessonRecordApi implements LessonRecordApiContract.LessonRecordServ
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestPlayOnline("Common.Users.PlayOnline", "1", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

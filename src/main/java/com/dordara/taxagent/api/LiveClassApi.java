@@ -11,6 +11,8 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYFreeClassBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**直播课
  */
 public class LiveClassApi implements LiveClassContract.api {
@@ -28,7 +30,7 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpClient.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getFreeClass ("JianZaoApi.JZSCourseV4.ShiTingKeShouYe", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     /**
@@ -52,7 +54,7 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpClient.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .insertLiveClassRecord ("JianZaoApi.JZSCourseV4.InsertYuYue", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     /**
@@ -74,6 +76,6 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .insertLiveClassRecord ("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.MsgCountBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class MessageCountApi {
     /**
      * Fetches the message count for the current user. Objects is always sent as the string "0".
@@ -20,6 +22,6 @@ public class MessageCountApi {
         params.put("Objects", "0");
         // Built only after all four fields are put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

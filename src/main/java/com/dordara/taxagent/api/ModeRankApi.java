@@ -10,6 +10,8 @@ import com.dordara.taxagent.httpbean.AllModeRankBean;
 import com.dordara.taxagent.httpbean.ModeShareBean;
 import com.dordara.taxagent.httpbean.MyModeRankBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class ModeRankApi {
     /**
      * Fetches the user's own mock-exam rank. All three calls in this class send EDirID as the
@@ -24,7 +26,7 @@ public class ModeRankApi {
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMyModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrder", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMyModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrder", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -39,7 +41,7 @@ public class ModeRankApi {
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getAllModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrderAll", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getAllModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrderAll", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -55,6 +57,6 @@ public class ModeRankApi {
         params.put("SubjectID", subjectId);
         // Serialise after SubjectID, the last field put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getModeShare("ShuiWuShiApi.TiKuV2.Share", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getModeShare("ShuiWuShiApi.TiKuV2.Share", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

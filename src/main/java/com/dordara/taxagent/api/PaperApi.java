@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYKaoDianPaperBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 智能组卷接口
  */
@@ -29,7 +31,7 @@ public class PaperApi implements PaperContract.api {
         // Uses CommonApiService like AdApi, and signs with sign() rather than encodeParams.
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
                 .getSmartPaper("ShuiWuShiApi.TiKu.ZhiNengZuJuan"
-                        , "2", timesTemp, sign).a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                        , "2", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

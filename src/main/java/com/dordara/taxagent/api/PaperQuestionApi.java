@@ -8,6 +8,8 @@ import com.dordara.taxagent.net.HttpClientFactory;
 import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResultCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 试卷题目列表
  */
@@ -49,9 +51,9 @@ public class PaperQuestionApi {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(ApiService.class)
                 .getExamPaperQuestionList("ShuiWuShiApi.TiKu.GetExamPaperQuestionList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -87,8 +89,8 @@ public class PaperQuestionApi {
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
                 .create(ApiService.class)
                 .getExamPaperQuestionList("ShuiWuShiApi.TiKuV2.GetExamPaperQuestionList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.HttpClientFactory;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
+import com.dordara.taxagent.http.RequestCallback;
+import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -33,5 +35,13 @@ public class PasswordApi implements PasswordContract.Model {
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callUpdateUserPwd("ShuiWuShiApi.UserInfoApi.UpdateUserPwd", "2", String.valueOf(System.currentTimeMillis()), desStr)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+    }
+
+    /**
+     * PasswordApi2 resets a password with a phone code; this hands the call to it.
+     */
+    @Override
+    public void changePassword(String phone, String code, String newPassword, RequestCallback<ZYZhaoHuiPassword> j) {
+        new PasswordApi2().changePassword(phone, code, newPassword, j);
     }
 }

@@ -7,6 +7,10 @@ import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
+import com.dordara.taxagent.http.ResponseCallback;
+import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PasswordApi2 implements PasswordContract.Model {
     @Override
@@ -20,6 +24,14 @@ public class PasswordApi2 implements PasswordContract.Model {
         // Uses buildV1 and interface version "1". TimeStamp sits inside req rather than being
         // passed as a separate argument.
         String req = params.buildV1(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+    }
+
+    /**
+     * PasswordApi changes the password of the user in the session; this hands the call to it.
+     */
+    @Override
+    public void updatePassword(String originalPassword, String newPassword, String confirmPassword, ResponseCallback<ZYSaveUserInfo> presenterCallback) {
+        new PasswordApi().updatePassword(originalPassword, newPassword, confirmPassword, presenterCallback);
     }
 }

@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYZhenTiExamListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class PastExamListApi {
     /**
      * Loads past exam papers. Here editionId is a String, while ChapterExamApi takes an int for
@@ -24,6 +26,6 @@ public class PastExamListApi {
         // Serialise only after all six fields are put.
         String req = params.build();
         // A fresh millisecond timestamp is sent on each call.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getPastExamList("ShuiWuShiApi.TiKu.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getPastExamList("ShuiWuShiApi.TiKu.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.OrderPayInfoNew;
 import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
+import com.dordara.taxagent.http.RequestCallback;
+import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -48,5 +50,13 @@ public class PayApi implements PayContract.Model {
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetAppPay("Order.OrderInfo.GetAppPay", "2", String.valueOf(System.currentTimeMillis()), desStr)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+    }
+
+    /**
+     * WeiXinPayApi asks for the WeChat pay parameters; this hands the call to it.
+     */
+    @Override
+    public void getWeiXinPayParams(String orderId, RequestCallback<ZYWeiXinPayParms> j) {
+        new WeiXinPayApi().getWeiXinPayParams(orderId, j);
     }
 }

@@ -8,6 +8,8 @@ import com.dordara.taxagent.net.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYPhoneCodeBean;
 import com.dordara.taxagent.contract.PhoneCodeApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Both contract methods send an identical request to the same server method, so either one can
  * serve a caller.
@@ -26,9 +28,9 @@ public class PhoneCodeApi implements PhoneCodeApiContract.PhoneCodeService, Phon
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestPhoneCode("ShuiWuShiApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -43,8 +45,8 @@ public class PhoneCodeApi implements PhoneCodeApiContract.PhoneCodeService, Phon
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestPhoneCode("ShuiWuShiApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

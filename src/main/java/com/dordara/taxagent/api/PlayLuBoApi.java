@@ -9,6 +9,8 @@ import com.dordara.taxagent.net.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYPlayLuBoBean;
 import com.dordara.taxagent.contract.PlayLuBoApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Loads course detail for recorded and live courses. Both send the session fields, SubjectID,
  * ClassType and ExamID, built with buildV2 under version "2".
@@ -32,9 +34,9 @@ public class PlayLuBoApi implements PlayLuBoApiContract.PlayLuBoService {
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestPlayLuBo("ShuiWuShiApi.KeCheng.LuBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -54,8 +56,8 @@ public class PlayLuBoApi implements PlayLuBoApiContract.PlayLuBoService {
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestPlayLuBo("ShuiWuShiApi.KeCheng.ZhiBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

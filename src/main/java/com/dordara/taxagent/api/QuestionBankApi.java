@@ -10,6 +10,8 @@ import com.dordara.taxagent.httpbean.BackTimeBean;
 import com.dordara.taxagent.httpbean.StudyItemBean;
 import com.dordara.taxagent.httpbean.ZYShouYeListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Question bank requests go through HttpManager.getService() instead of
  * getInstance(url).create(...).
@@ -27,7 +29,7 @@ public class QuestionBankApi implements QuestionBankContract.api {
         // No subject is put here, unlike loadChapterListNew.
         HttpManager.getService().getChapterListFast("ShuiWuShiApi.TiKu.ZhangJieLianXiShouYeListFast",
                 "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     /**
@@ -45,7 +47,7 @@ public class QuestionBankApi implements QuestionBankContract.api {
         String timesTemp = String.valueOf(System.currentTimeMillis());
         HttpManager.getService().getChapterListFastNew("ShuiWuShiApi.TiKuV2.ZhangJieLianXiShouYeListFastNew",
                 "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     @Override
@@ -60,6 +62,6 @@ public class QuestionBankApi implements QuestionBankContract.api {
         String timesTemp = String.valueOf(System.currentTimeMillis());
         HttpManager.getService().getBackTime("ShuiWuShiApi.TiKuV2.BackTime",
                 "2", timesTemp, sign)
-                .a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

@@ -10,6 +10,8 @@ import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYDeleteShiTiShouCangBean;
 import com.dordara.taxagent.httpbean.ZYShiTiShouCangBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class QuestionFavoriteApi {
     /**
      * Adds a question to the user's favourites. The question is identified by subjectId, sent as
@@ -29,7 +31,7 @@ public class QuestionFavoriteApi {
         // sent.
         String req = params.buildWith(params);
         // The timestamp is read fresh on every call and sent as a separate argument, outside req.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -44,6 +46,6 @@ public class QuestionFavoriteApi {
         params.put("AppId", 87);
         // This uses build(), while addFavorite uses buildWith(params).
         String req = params.build();
-        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.net.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYSingleSubmit;
 import com.dordara.taxagent.contract.QuestionSubmitApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Submits one answer to a question-bank item.
  */
@@ -29,8 +31,8 @@ public class QuestionSubmitApi implements QuestionSubmitApiContract.QuestionSubm
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestSubmitAnswer("ShuiWuShiApi.TiKu.SbjTiJiaoAnswer", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,6 +10,8 @@ import com.dordara.taxagent.httpbean.ZYFreeClassBean;
 import com.dordara.taxagent.httpbean.ZYRecordingBean;
 import com.dordara.taxagent.contract.RecordingApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Lists the user's courses for an exam. All three requests go through ApiBuilderAlt instead of
  * HttpClientFactory.
@@ -28,9 +30,9 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRecording("ShuiWuShiApi.KeCheng.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -48,9 +50,9 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRecording("ShuiWuShiApi.KeChengV2.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -66,8 +68,8 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestFreeClass("ShuiWuShiApi.KeChengV2.MyKeCheng", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

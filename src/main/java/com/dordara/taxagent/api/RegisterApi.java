@@ -8,6 +8,8 @@ import com.dordara.taxagent.net.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYRegisterBean;
 import com.dordara.taxagent.contract.RegisterApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Registration and password reset. Neither request sends session fields, and both return
  * ZYRegisterBean.
@@ -32,9 +34,9 @@ public class RegisterApi implements RegisterApiContract.RegisterService, Registe
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRegister("ShuiWuShiApi.Product.Register", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -51,8 +53,8 @@ public class RegisterApi implements RegisterApiContract.RegisterService, Registe
         String req = params.buildV2(params);
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRegister("ShuiWuShiApi.Product.FindPassWord", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,6 +10,8 @@ import com.dordara.taxagent.httpbean.StudyReportUrlBean;
 import com.dordara.taxagent.httpbean.ZYStudyTime;
 import com.dordara.taxagent.contract.StudyReportApiContract;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Reads the signed-in user's study time and study-report address.
  */
@@ -28,9 +30,9 @@ public class StudyReportApi implements StudyReportApiContract.StudyReportService
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestStudyTime("ShuiWuShiApi.UserInfoApi.GetXueXiShiChang", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -48,8 +50,8 @@ public class StudyReportApi implements StudyReportApiContract.StudyReportService
         HttpClientFactory.getInstance("https://api.example/api/").
                 create(AccountService.class).
                 requestStudyReportUrl("ShuiWuShiApi.TiKuV2.GetXueXiBaoGaoUrl", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

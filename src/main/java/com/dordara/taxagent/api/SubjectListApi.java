@@ -8,6 +8,8 @@ import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYSubjectLanMuBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class SubjectListApi {
     /**
      * Loads the subject list. The className value is sent under the key ClassOrExam.
@@ -22,6 +24,6 @@ public class SubjectListApi {
         String req = params.build();
         // The method name, version "2" and a fresh millisecond timestamp go alongside req as
         // separate arguments.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getSubjectList("ShuiWuShiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getSubjectList("ShuiWuShiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -9,6 +9,8 @@ import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class UnfinishedExamApi {
     /**
      * Lists unfinished exams for one EDirId. Works with or without a login, because IsDengLu tells
@@ -33,6 +35,6 @@ public class UnfinishedExamApi {
 
         // Serialise only after IsDengLu is set, because it is chosen last.
         String req = params.build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getUnfinishedExams("ShuiWuShiApi.TiKu.GetWeiWanCheng", "2", String.valueOf(System.currentTimeMillis()), req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getUnfinishedExams("ShuiWuShiApi.TiKu.GetWeiWanCheng", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
     }
 }

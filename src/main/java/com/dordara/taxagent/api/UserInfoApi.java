@@ -11,6 +11,8 @@ import com.dordara.taxagent.httpbean.StudyInfoBean;
 import com.dordara.taxagent.httpbean.ZYGetUserInfo;
 import com.dordara.taxagent.httpbean.ZYMessageList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * 我的数据
  */
@@ -32,7 +34,7 @@ public class UserInfoApi implements UserInfoContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getUserInfo ("ShuiWuShiApi.UserInfoApi.GetUserInfor", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     @Override
@@ -50,7 +52,7 @@ public class UserInfoApi implements UserInfoContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getMessageList ("ShuiWuShiApi.Product.GetZiXunData", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     @Override
@@ -68,7 +70,7 @@ public class UserInfoApi implements UserInfoContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getStudyInfo ("ShuiWuShiApi.UserInfoApiV2.GetStudyInfor", "2", timesTemp, sign)
-                .a (a.a.a.b.a_2.a ()).c (a.a.m.b_2.d ()).f (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
 }

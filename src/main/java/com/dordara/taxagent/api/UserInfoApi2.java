@@ -13,6 +13,8 @@ import com.dordara.taxagent.contract.UserInfoApiContract;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Edits the signed-in user's profile and uploads the head image.
  */
@@ -34,9 +36,9 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
         String req = params.buildV2(params);
         HttpClientFactory.getInstance("https://api.example/api/").create(AccountService.class).
                 requestSaveUserInfo("ShuiWuShiApi.UserInfoApi.EditUserInfo", "2", String.valueOf(System.currentTimeMillis()), req).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -50,7 +52,7 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 87);
         String req = params.buildV2(params);
-        Map<String, okhttp3.ad> formParams = FormParamsBuilder.newBuilder().
+        Map<String, okhttp3.RequestBody> formParams = FormParamsBuilder.newBuilder().
                 add("method", "ShuiWuShiApi.UserInfoApi.SaveUserHeadImage").
                 add("v", "2").
                 add("timestamp", String.valueOf(System.currentTimeMillis())).
@@ -59,8 +61,8 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
                 buildPartMap();
         HttpClientFactory.getInstance("https://api.example/api/").create(AccountService.class).
                 requestSaveHeadImage(formParams).
-                a(a.a.a.b.a_2.a()).
-                c(a.a.m.b_2.d()).
-                f(new CallbackObserver(callback));
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribe(new CallbackObserver(callback));
     }
 }

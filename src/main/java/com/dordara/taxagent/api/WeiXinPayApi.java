@@ -8,6 +8,11 @@ import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
+import com.dordara.taxagent.http.ResponseCallback;
+import com.dordara.taxagent.httpbean.OrderPayInfoNew;
+import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WeiXinPayApi implements PayContract.Model {
     @Override
@@ -20,6 +25,22 @@ public class WeiXinPayApi implements PayContract.Model {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         // Serialise after TimeStamp is put so that it is part of req.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d()).f(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+    }
+
+    /**
+     * PayApi fetches the WeChat pay data of an order; this hands the call to it.
+     */
+    @Override
+    public void getWeixinPayInfo(String id, ResponseCallback<ZYOrderPayWxInfo> presenterCallback) {
+        new PayApi().getWeixinPayInfo(id, presenterCallback);
+    }
+
+    /**
+     * PayApi fetches the app pay data of a payment trade record; this hands the call to it.
+     */
+    @Override
+    public void getAppPayInfo(String paymentTradeRecordId, int payType, ResponseCallback<OrderPayInfoNew> presenterCallback) {
+        new PayApi().getAppPayInfo(paymentTradeRecordId, payType, presenterCallback);
     }
 }

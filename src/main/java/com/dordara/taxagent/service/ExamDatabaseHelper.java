@@ -57,7 +57,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
 				+ " TEXT," + SubjectColumns.allNum + " TEXT," + SubjectColumns.allTime
 				+ " TEXT," + SubjectColumns.titleType + " INTRGER," + SubjectColumns.titleTypeName + " TEXT,"
 				+ SubjectColumns.currentIndex + " TEXT," + SubjectColumns.answer + " TEXT,"
-				+ SubjectColumns.iconPath + " TEXT,"+SubjectColumns.rightAnswer+" TEXT,"+SubjectColumns.explain+"TEXT,"+SubjectColumns.score+" TEXT,"
+				+ SubjectColumns.iconPath + " TEXT,"+SubjectColumns.rightAnswer+" TEXT,"+SubjectColumns.explain+" TEXT,"+SubjectColumns.score+" TEXT,"
 				+SubjectColumns.totalScore+" TEXT,"+SubjectColumns.getScore+" TEXT,"+SubjectColumns.accuracy+" TEXT,"+SubjectColumns.alreadyTime+" TEXT,"
 				+SubjectColumns.createTime+" TEXT,"+SubjectColumns.isCommit+" TEXT,"
 				+SubjectColumns.orderId+ " INTEGER," + SubjectColumns.data0 + " TEXT," + SubjectColumns.data1 + " TEXT,"

@@ -1,0 +1,11 @@
+package com.dordara.taxagent.contract.examrecord;
+
+import com.dordara.taxagent.httpbean.ZYCollectionDetails;
+import com.dordara.taxagent.httpbean.ZYHistoricalTest;
+import com.dordara.taxagent.net.ResponseCallback;
+
+public interface ExamRecordContract {
+    void addPaperFavorite(int status, int directory, int shouCangTypeId, ResponseCallback<ZYCollectionDetails> callback);
+
+    void getExamRecords(int status, int directory, int shouCangTypeId, ResponseCallback<ZYHistoricalTest> callback);
+}

@@ -1,0 +1,7 @@
+package com.dordara.taxagent.http;
+
+/**
+ * The http package's name for {@link com.dordara.taxagent.net.ResponseCallback}.
+ */
+public interface HttpCallback<T> extends com.dordara.taxagent.net.ResponseCallback<T> {
+}

@@ -1,0 +1,7 @@
+package com.dordara.taxagent.http;
+
+/**
+ * Another name for {@link com.dordara.taxagent.net.HttpClientFactory}.
+ */
+public class RetrofitClient extends com.dordara.taxagent.net.HttpClientFactory {
+}

@@ -1,0 +1,4 @@
+package com.dordara.taxagent.httpbean;
+
+public class ZYGetCity extends BaseBean {
+}
