@@ -1,14 +1,19 @@
 package com.dordara.taxagent;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dordara.taxagent.data.AdPreferences;
 import com.dordara.taxagent.data.UserSession;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -43,6 +48,27 @@ public abstract class ServerTestBase {
         session().putString(UserSession.USER_GROUP_ID, "7").putString(UserSession.USER_AUTH_KEY, "key-7")
                 .putString(UserSession.TOKEN, "token-7").putString(UserSession.USER_TABLE_ID, "70")
                 .putString(UserSession.SUBJECT_ID, "3").commit();
+    }
+
+    /**
+     * Makes the call with a new reply, and returns the params that reached the server, checking that
+     * the call succeeded under the given method name.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static JsonObject send(String method, Consumer<Reply> call) throws InterruptedException {
+        Reply reply = new Reply();
+        call.accept(reply);
+        return reply.params(method);
+    }
+
+    /**
+     * Checks that each key arrived with the value after it, of the same JSON type.
+     */
+    protected static void assertParams(JsonObject params, Object... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            String key = (String) keysAndValues[i];
+            assertEquals(key, new Gson().toJsonTree(keysAndValues[i + 1]), params.get(key));
+        }
     }
 
     protected SharedPreferences.Editor settings() {
