@@ -5,10 +5,10 @@ import com.dordara.taxagent.common.UserSession;
 import com.dordara.taxagent.contract.PasswordContract;
 import com.dordara.taxagent.http.CallbackObserver;
 import com.dordara.taxagent.http.HttpClientFactory;
+import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
-import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

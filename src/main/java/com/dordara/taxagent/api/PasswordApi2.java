@@ -5,10 +5,10 @@ import com.dordara.taxagent.core.CommonApiService;
 import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
-import com.dordara.taxagent.http.RetrofitManager;
-import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 import com.dordara.taxagent.http.ResponseCallback;
+import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
+import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

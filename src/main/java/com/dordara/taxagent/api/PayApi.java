@@ -5,11 +5,11 @@ import com.dordara.taxagent.common.UserSession;
 import com.dordara.taxagent.contract.PayContract;
 import com.dordara.taxagent.http.CallbackObserver;
 import com.dordara.taxagent.http.HttpClientFactory;
+import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
 import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.OrderPayInfoNew;
 import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
-import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

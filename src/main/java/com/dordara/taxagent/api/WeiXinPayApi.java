@@ -6,11 +6,11 @@ import com.dordara.taxagent.core.UserConfig;
 import com.dordara.taxagent.http.HttpObserver;
 import com.dordara.taxagent.http.RequestCallback;
 import com.dordara.taxagent.http.RequestParams;
-import com.dordara.taxagent.http.RetrofitManager;
-import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 import com.dordara.taxagent.http.ResponseCallback;
+import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.OrderPayInfoNew;
 import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
+import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

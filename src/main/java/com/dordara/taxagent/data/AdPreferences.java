@@ -15,7 +15,7 @@ public class AdPreferences {
      */
     public static final String BASE_URL = "BaseUrl";
     /**
-     * Protocol and host of the video server.
+     * The video server's protocol, such as https, and its host, with a port where it has one.
      */
     public static final String PROTOCOL = "Protocol";
     public static final String HOST = "Host";
