@@ -44,12 +44,11 @@ public class LessonRecordApi implements LessonRecordApiContract.LessonRecordServ
     public void addLearnTime(Context context, String learnJson, ResponseCallback<ZYAddressDelete> callback) {
         // Uses the yyyy-MM-dd form, so "data" must use the same form for the today check to match.
         currentDate=new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        // This runs only when PlayTime has been stored. The seconds are read from learnJson's
-        // shichang, not from the stored value.
+        // This runs only when PlayTime has been stored, and takes the seconds from it.
         if (!((String) SharedPrefs.get(context, "PlayTime", "")).equals("")) {
             try {
-                playedSeconds = Integer.parseInt(new JSONObject(learnJson).getString("shichang"));
-            } catch (JSONException e) {
+                playedSeconds = Integer.parseInt((String) SharedPrefs.get(context, "PlayTime", ""));
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }

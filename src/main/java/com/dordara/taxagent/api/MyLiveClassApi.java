@@ -21,7 +21,7 @@ public class MyLiveClassApi implements MyLiveClassContract.Model {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
-        params.put("ExamID", 1057);
+        params.put("ExamID", examId);
         params.put("AppId", 87);
         // desStr must be computed after the last put so that every field is included.
         String desStr = params.sign(params);

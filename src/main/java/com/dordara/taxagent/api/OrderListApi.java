@@ -23,7 +23,7 @@ public class OrderListApi implements OrderListContract.Model {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 87);
         // The key is lowercase "state". Keep it as written, since the server matches keys by name.
-        params.put("state", 0);
+        params.put("state", state);
         String desStr = params.sign(params);
         // The list arrives as a MyOrderNewBean on the main thread.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)

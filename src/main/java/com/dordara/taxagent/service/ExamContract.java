@@ -54,7 +54,7 @@ public final class ExamContract {
 
     public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT);
     public static final Uri CONTENT_URI_SLASH = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH);
-    public static final Uri ITEM_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH + "/#");
+    public static final Uri ITEM_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH + "#");
 
 
 }

@@ -98,5 +98,5 @@ public final class SubjectContract {
 
     public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT);
     public static final Uri CONTENT_URI_SLASH = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH);
-    public static final Uri ITEM_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH + "/#");
+    public static final Uri ITEM_URI = Uri.parse(SCHEME + AUTHORITY + PATH_SEGMENT_SLASH + "#");
 }

@@ -151,13 +151,16 @@ public class VideoDownloader {
             public void run() {
 
                 final String dirPath = videoDir.getAbsolutePath();
-                hashRecord = ";";
-                totalCount = 0;
-                if (new File(dirPath
-                        + "/hash.video").exists()) {
-                    hashRecord = FileUtils.readFile(dirPath + "/hash.video");
+                // Locked like the segments' updates of the record and the counts.
+                synchronized (VideoDownloader.this) {
+                    hashRecord = ";";
+                    totalCount = 0;
+                    if (new File(dirPath
+                            + "/hash.video").exists()) {
+                        hashRecord = FileUtils.readFile(dirPath + "/hash.video");
+                    }
+                    downloadedCount = 0;
                 }
-                downloadedCount = 0;
                 // hashRecord starts as ";", so a length over 1 means real records were read.
                 if (hashRecord.length() > 1) {// 存在哈希表文件
 
@@ -199,13 +202,14 @@ public class VideoDownloader {
                     // Finished segments are removed from hash.video, so the entries left are the
                     // pending ones. For example, "20;a,x.ts;b,y.ts;" gives totalCount 20, two
                     // pending and downloadedCount 18.
-                    downloadedCount = totalCount - segmentMap.size();
+                    synchronized (VideoDownloader.this) {
+                        downloadedCount = totalCount - segmentMap.size();
+                    }
 
-                    // Completion is reported only when there are more than 10 segments, so a
-                    // playlist of 10 or fewer segments never reaches STATE_COMPLETE here.
+                    // Completion is reported once every segment of the playlist is done.
                     if (state != STATE_IDLE
                             && downloadedCount >= totalCount
-                            && totalCount > 10) {//下载完成
+                            && totalCount > 0) {//下载完成
                         state = STATE_COMPLETE;
                         if (listener != null) {
                             listener.onResult(videoId, STATE_COMPLETE);
@@ -230,26 +234,38 @@ public class VideoDownloader {
                             mainPlayListUrl = PcdnManager.PCDNAddress("down", mainPlayListUrl);
                         }
                         segmentDone = false;
-                        // Retries the playlist download until one read reaches end of stream, or
-                        // until a release sets segmentDone.
+                        // Retries the playlist download, a second apart, until one read reaches end
+                        // of stream, or until a pause, stop or release; start() begins it again.
                         while (!segmentDone) {
-                            downloadSegment(dirPath,
+                            if (state == STATE_IDLE
+                                    || state == STATE_PAUSED
+                                    || state == STATE_STOPPED) {
+                                return;
+                            }
+                            if (!downloadSegment(dirPath,
                                     mainPlayListUrl, "output1.m3u8"
                                     , ""
-                            );
+                            )) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    return;
+                                }
+                            }
                         }
                         hashRecord = ";";
                     }
 
                     String pstr = FileUtils.readFile(dirPath + "/output1.m3u8");
-                    // An empty playlist, or one without EXT-X-ENDLIST, counts as incomplete, and
-                    // the whole flow is run again.
+                    // An empty playlist, or one without EXT-X-ENDLIST, counts as incomplete: it is
+                    // deleted, and the whole flow is run again.
                     if (pstr.length() == 0 ) {
                         start();
                         return;
                     }
 
                     if( !pstr.contains("EXT-X-ENDLIST")){
+                        new File(dirPath + "/output1.m3u8").delete();
                         start();
                         return;
                     }
@@ -447,9 +463,9 @@ public class VideoDownloader {
                 videoUrl = new URL(url);
             } else {
 
-                String targetUrl = MessageFormat.format("{0}?app=android&ukey={1}{2}",
+                String targetUrl = MessageFormat.format("{0}?app=android&ukey={1}&t={2}",
                         url, AdPreferences.getUserKey(),
-                        System.currentTimeMillis()
+                        String.valueOf(System.currentTimeMillis())
                 );
                 videoUrl = new URL(targetUrl );
             }
@@ -533,12 +549,13 @@ public class VideoDownloader {
 
                     if (state != STATE_IDLE
                             && downloadedCount >= totalCount
-                            && totalCount > 10) {//下载完成
+                            && totalCount > 0) {//下载完成
                         state = STATE_COMPLETE;
                         if (listener != null) {
                             listener.onResult(videoId,
                                     STATE_COMPLETE);
                         }
+                        pool.shutdown();
                         AdPreferences.markDownloadComplete(videoId);
                     }
                 }
@@ -633,6 +650,8 @@ public class VideoDownloader {
             pool.shutdownNow();
 
         }
+        taskExecutor.shutdownNow();
+        cachedExecutor.shutdownNow();
     }
 
     private class DownloadPool extends ThreadPoolExecutor {

@@ -118,12 +118,12 @@ public class AccountApiTest extends ServerTestBase {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         LessonRecordApi api = new LessonRecordApi();
         String method = "ShuiWuShiApi.KeCheng.KeChengShiChengJiLuAdd";
-        settings().putString("PlayTime", "1").commit();
+        settings().putString("PlayTime", "45").commit();
         JsonObject p = send(method, r -> api.addLearnTime(context, "{\"data\":\"" + today + "\",\"shichang\":\"30\"}", r));
-        assertParams(p.getAsJsonArray("LearnTime").get(0).getAsJsonObject(), "ShiJian", today, "ShiChang", 60);
+        assertParams(p.getAsJsonArray("LearnTime").get(0).getAsJsonObject(), "ShiJian", today, "ShiChang", 75);
         settings().remove("PlayTime").commit();
         p = send(method, r -> api.addLearnTime(context, "{\"data\":\"" + today + "\",\"shichang\":\"10\"}", r));
-        assertParams(p.getAsJsonArray("LearnTime").get(0).getAsJsonObject(), "ShiChang", 40);
+        assertParams(p.getAsJsonArray("LearnTime").get(0).getAsJsonObject(), "ShiChang", 55);
     }
 
     @Test

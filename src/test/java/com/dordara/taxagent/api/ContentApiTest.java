@@ -76,7 +76,7 @@ public class ContentApiTest extends ServerTestBase {
         assertParams(send("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", r -> new LiveClassApi().recordLiveWatch("21", 2, r)),
                 "LiveClassId", "21", "TypeId", 2);
         assertParams(send("ShuiWuShiApi.UserInfoApi.LiveClassData", r -> new LiveClassListApi().getLiveClassList(r)), "AppId", 87);
-        assertParams(send("ShuiWuShiApi.KeChengV2.MyKeChengZhiBo", r -> new MyLiveClassApi().getMyLiveClass(5, r)), "ExamID", 1057);
+        assertParams(send("ShuiWuShiApi.KeChengV2.MyKeChengZhiBo", r -> new MyLiveClassApi().getMyLiveClass(5, r)), "ExamID", 5);
         assertParams(send("ShuiWuShiApi.KeCheng.MyKeChengZhiBoHuiFang", r -> new RecordingApi().getLiveRecording(1057, r)),
                 "ExamID", 1057);
         assertParams(send("ShuiWuShiApi.KeCheng.MyKeChengLuBo", r -> new RecordingApi2().getMyRecordings(1057, r)), "ExamID", 1057);

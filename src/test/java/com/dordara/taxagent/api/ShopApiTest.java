@@ -29,7 +29,7 @@ public class ShopApiTest extends ServerTestBase {
         assertParams(p, "OrderId", "O1", "State", "1");
         p = send("Order.OrderInfo.GetRefundSingle", r -> new OrderApi2().getRefundDetails("O1", "S1", r));
         assertParams(p, "orderId", "O1", "subOrderId", "S1");
-        assertParams(send("Order.OrderInfo.GetOrderList", r -> new OrderListApi().getOrderList("1", r)), "state", 0);
+        assertParams(send("Order.OrderInfo.GetOrderList", r -> new OrderListApi().getOrderList("1", r)), "state", "1");
         assertParams(send("ShuiWuShiApi.KeChengV2.YouHuiJuanList", r -> new CouponApi().getCouponList(r)), "UserGroupId", "7");
         assertParams(send("Common.Users.InsertYouHuiJuan", r -> new AppUpdateApi().insertCoupon(r)), "UserAuthKey", "key-7");
     }

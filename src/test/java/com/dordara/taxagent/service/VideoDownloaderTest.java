@@ -51,6 +51,7 @@ public class VideoDownloaderTest {
     private static Path served;
     private static HttpServer server;
     private static String host;
+    private static final List<String> v1Queries = new CopyOnWriteArrayList<>();
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
@@ -73,9 +74,18 @@ public class VideoDownloaderTest {
             }
         }
         host = "127.0.0.1:" + server.getAddress().getPort();
-        writeVideo("v1", "/v1/key.key", SEGMENT_DIR + "/output", "");
+        writeVideo("v1", SEGMENTS, "/v1/key.key", SEGMENT_DIR + "/output", "");
         // addresses that only the PCDN pattern takes for segments
-        writeVideo("v2", "http://" + host + "/v2/key.key", "http://" + host + "/v2/part", "http://" + host + "/v2/");
+        writeVideo("v2", SEGMENTS, "http://" + host + "/v2/key.key", "http://" + host + "/v2/part", "http://" + host + "/v2/");
+        writeVideo("v3", 4, "/v3/key.key", SEGMENT_DIR + "/output", "");
+        // v1's files as AppServer serves them, with each request's query kept
+        server.createContext("/v1/", exchange -> {
+            v1Queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
+            byte[] data = Files.readAllBytes(served.resolve(exchange.getRequestURI().getPath().substring(1)));
+            exchange.sendResponseHeaders(200, data.length);
+            exchange.getResponseBody().write(data);
+            exchange.close();
+        });
     }
 
     @AfterClass
@@ -84,14 +94,15 @@ public class VideoDownloaderTest {
     }
 
     /**
-     * A playlist of the segments, an EXT-X-KEY and EXT-X-ENDLIST. Segment i is named segmentPrefix + i +
+     * A playlist of count segments, an EXT-X-KEY and EXT-X-ENDLIST. Segment i is named segmentPrefix + i +
      * ".ts" and served at that name less its urlPrefix, under the video's folder.
      */
-    private static void writeVideo(String videoId, String keyUri, String segmentPrefix, String urlPrefix) throws IOException {
+    private static void writeVideo(String videoId, int count, String keyUri, String segmentPrefix, String urlPrefix)
+            throws IOException {
         Path video = Files.createDirectories(served.resolve(videoId));
         StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-KEY:METHOD=AES-128,URI=\""
                 + keyUri + "\"\n");
-        for (int i = 0; i < SEGMENTS; i++) {
+        for (int i = 0; i < count; i++) {
             String name = segmentPrefix + i + ".ts";
             playlist.append("#EXTINF:10.0,\n").append(name).append('\n');
             Path file = video.resolve(name.substring(urlPrefix.length()));
@@ -117,23 +128,41 @@ public class VideoDownloaderTest {
         videoDir = new File(temp.getRoot(), "video");
         keyDir = temp.newFolder("keys");
         settings().putString(AdPreferences.PROTOCOL, "http").putString(AdPreferences.HOST, host)
-                .putString(AdPreferences.KEY_DIR, keyDir.getPath()).commit();
+                .putString(AdPreferences.KEY_DIR, keyDir.getPath()).putString(AdPreferences.USER_KEY, "ukey-9").commit();
         context.getSharedPreferences(UserSession.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(UserSession.TOKEN, "token-7").commit();
     }
 
     @Test
     public void startDownloadsTheWholeVideoForOfflinePlay() throws Exception {
-        assertDownloadsWholeVideo("v1");
+        v1Queries.clear();
+        assertDownloadsWholeVideo("v1", SEGMENTS);
+        // the playlist and each segment carry the user key and a time; the key file nothing
+        assertEquals(SEGMENTS + 2, v1Queries.size());
+        for (String query : v1Queries) {
+            assertTrue(query, query.equals("null") || query.matches("app=android&ukey=ukey-9&t=\\d+"));
+        }
     }
 
     @Test
     public void withThePcdnOnAPlaylistOfAbsoluteAddressesDownloadsTheSameWay() throws Exception {
         settings().putString(AdPreferences.PCDN_FLAG, "1").commit();
-        assertDownloadsWholeVideo("v2");
+        assertDownloadsWholeVideo("v2", SEGMENTS);
     }
 
-    private void assertDownloadsWholeVideo(String videoId) throws Exception {
+    @Test
+    public void aVideoOfFewSegmentsCompletesToo() throws Exception {
+        assertDownloadsWholeVideo("v3", 4);
+    }
+
+    @Test
+    public void aCachedPlaylistThatLacksItsEndIsFetchedAgain() throws Exception {
+        assertTrue(videoDir.mkdirs());
+        Files.write(new File(videoDir, "output1.m3u8").toPath(), "#EXTM3U\n#EXTINF:10.0,\n".getBytes(StandardCharsets.UTF_8));
+        assertDownloadsWholeVideo("v1", SEGMENTS);
+    }
+
+    private void assertDownloadsWholeVideo(String videoId, int count) throws Exception {
         VideoDownloader downloader = new VideoDownloader(context, videoDir, videoId);
         Recorder listener = new Recorder();
         downloader.setListener(listener);
@@ -149,13 +178,13 @@ public class VideoDownloaderTest {
                 lines.add(line);
             }
         }
-        assertEquals(SEGMENTS, lines.size());
-        for (int i = 0; i < SEGMENTS; i++) {
+        assertEquals(count, lines.size());
+        for (int i = 0; i < count; i++) {
             assertTrue(lines.get(i), lines.get(i).matches("[0-9a-f-]{36}\\.ts"));
             assertArrayEquals(segment(i), Files.readAllBytes(new File(videoDir, lines.get(i)).toPath()));
         }
         assertEquals("0123456789abcdef", read(new File(keyDir, "mykey.key")));
-        assertEquals(SEGMENTS + ";", read(new File(videoDir, "hash.video")));
+        assertEquals(count + ";", read(new File(videoDir, "hash.video")));
         assertEquals(VideoDownloader.STATE_COMPLETE, downloader.getState());
     }
 
@@ -191,10 +220,7 @@ public class VideoDownloaderTest {
 
     @Test
     public void wifiOnlyOnAMobileNetworkPausesTheDownload() throws Exception {
-        settings().putBoolean(AdPreferences.WIFI_ONLY_DOWNLOAD, true).commit();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        onMobileWithWifiOnly();
         writePending();
         VideoDownloader downloader = new VideoDownloader(context, videoDir, "v1");
         downloader.setListener(new Recorder());
@@ -203,6 +229,25 @@ public class VideoDownloaderTest {
         Thread.sleep(300);
         assertEquals(0, segmentFiles().length);
         assertEquals(VideoDownloader.STATE_PAUSED, downloader.getState());
+    }
+
+    @Test
+    public void aFreshDownloadThatWifiOnlyPausedFetchesNothingAfterRelease() throws Exception {
+        onMobileWithWifiOnly();
+        VideoDownloader downloader = new VideoDownloader(context, videoDir, "v1");
+        downloader.setListener(new Recorder());
+        downloader.start();
+        await(() -> downloader.getState() == VideoDownloader.STATE_PAUSED);
+        downloader.release();
+        Thread.sleep(300);
+        assertFalse(new File(videoDir, "output1.m3u8").exists());
+    }
+
+    private void onMobileWithWifiOnly() {
+        settings().putBoolean(AdPreferences.WIFI_ONLY_DOWNLOAD, true).commit();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /**
