@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ADBean;
 import com.dordara.taxagent.httpbean.AlertGuangGaoBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 广告相关接口
@@ -32,7 +33,7 @@ public class AdApi {
         // The version argument is "1" in both ad requests, while the other api classes pass "2".
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
                 .getSplashAd("Common.APP.GetKaiPinTu", "1", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     /**
@@ -50,6 +51,6 @@ public class AdApi {
 
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
                 .getAlertAd("Common.App.GetAlertGuangGao", "1", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYGetAddressList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 地址列表
@@ -30,6 +31,6 @@ public class AddressApi implements AddressContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getAddressList ("ShuiWuShiApi.UserInfoApi.GetAddressList", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

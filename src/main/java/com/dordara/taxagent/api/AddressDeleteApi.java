@@ -10,6 +10,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 删除收货地址
@@ -33,7 +34,7 @@ public class AddressDeleteApi implements AddressDeleteContract {
                 .create(AccountService.class)
                 .deleteAddress("ShuiWuShiApi.UserInfoApi.DeleteAddress", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

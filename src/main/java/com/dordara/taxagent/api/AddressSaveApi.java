@@ -10,6 +10,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 收货地址保存（新增/编辑）
@@ -45,7 +46,7 @@ public class AddressSaveApi implements AddressEditContract {
                 .create(AccountService.class)
                 .addEditAddress("ShuiWuShiApi.UserInfoApi.AddEditAddress", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

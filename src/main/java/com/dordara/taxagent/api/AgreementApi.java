@@ -9,6 +9,7 @@ import com.dordara.taxagent.net.ResultCallback;
 import com.dordara.taxagent.httpbean.AgreementBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads and records the signed-in user's acceptance of the app agreement. Both calls send the same
@@ -26,7 +27,7 @@ public class AgreementApi {
         params.put("AppId", 87);
         // This class uses build(), not buildV1 or buildV2, and pairs it with version "1".
         String req = params.build();
-        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.GetIsAgreeApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver(callback));
+        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.GetIsAgreeApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -38,6 +39,6 @@ public class AgreementApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 87);
         String req = params.build();
-        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.AgreementApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver(callback));
+        HttpClientFactory.getInstance("https://api.example/api/").create(ApiService.class).requestAgreement("Common.Users.AgreementApp", "1", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYOrderPayAliInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model that fetches Alipay payment data for one order.
@@ -27,6 +28,6 @@ public class AliPayApi implements AliPayContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetAliPayKeyString("ShuiWuShiApi.UserInfoApi.GetAliPayKeyString", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

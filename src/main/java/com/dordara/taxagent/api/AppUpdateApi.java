@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYUpdateVersion;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppUpdateApi implements AppCommonContract.Model {
     @Override
@@ -20,7 +21,7 @@ public class AppUpdateApi implements AppCommonContract.Model {
         params.put("Packages", "32");
         params.put("AppId", appId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).checkAppUpdate("Common.app.AppUpdate", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).checkAppUpdate("Common.app.AppUpdate", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
     }
 
     @Override
@@ -31,6 +32,6 @@ public class AppUpdateApi implements AppCommonContract.Model {
         params.put("AppId", 87);
         // Serialise last, after the credentials and AppId have both been put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).insertCoupon("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).insertCoupon("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
     }
 }

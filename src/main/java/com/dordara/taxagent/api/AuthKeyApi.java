@@ -10,6 +10,7 @@ import com.dordara.taxagent.httpbean.ZYSmsBean;
 import com.dordara.taxagent.contract.AuthKeyApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Requests an auth key for a user name.
@@ -29,7 +30,7 @@ public class AuthKeyApi implements AuthKeyApiContract.AuthKeyService {
                 create(AccountService.class).
                 requestAuthKey("Android.Auth.GetAuthKey", "1", req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).
+                subscribeOn(Schedulers.newThread()).
                 subscribe(new CallbackObserver(callback));
     }
 }

@@ -8,6 +8,7 @@ import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ZYZhangJieExamListBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChapterExamApi {
     /**
@@ -24,6 +25,6 @@ public class ChapterExamApi {
         params.put("PaperType", "");
         params.put("AppId", 87);
         String req = params.buildWith(params);
-        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

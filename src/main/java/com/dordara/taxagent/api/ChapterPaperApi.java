@@ -9,6 +9,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYKaoDianPaperBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for chapter papers, built from a subject, two chapter levels and a PeiZhiTableId.
@@ -31,6 +32,6 @@ public class ChapterPaperApi implements ChapterPaperContract.Model {
         // does not use sign or a per-call base URL.
         String desStr = params.toParamString();
         HttpClientFactory.getService().callZhangJieZuJuan("ShuiWuShiApi.TiKu.ZhangJieZuJuan", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

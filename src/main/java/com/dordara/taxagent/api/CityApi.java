@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYGetCity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 城市
@@ -31,6 +32,6 @@ public class CityApi implements CityContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getCityData ("ShuiWuShiApi.UserInfoApi.GetCityData", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

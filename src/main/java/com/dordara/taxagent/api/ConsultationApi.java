@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYConsultationHistroy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the consultation record list for the user named by UserGroupId and UserAuthKey.
@@ -30,6 +31,6 @@ public class ConsultationApi implements ConsultationContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getConsultationHistory ("ShuiWuShiApi.UserInfoApi.GetZiXunRecordList", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 咨询收藏
@@ -31,7 +32,7 @@ public class ConsultationFavoriteApi implements ConsultationFavoriteContract {
                 .create(AccountService.class)
                 .getConsultationFavorites("ShuiWuShiApi.UserInfoApi.ZiXunShouCang", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(responseCallback));
     }
 }

@@ -12,6 +12,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 咨询列表数据
@@ -36,7 +37,7 @@ public class ConsultationListApi implements ConsultationListContract {
                 .create(AccountService.class)
                 .getConsultationData("ShuiWuShiApi.Product.GetZiXunData", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -54,7 +55,7 @@ public class ConsultationListApi implements ConsultationListContract {
                 .create(AccountService.class)
                 .getHotRecommendations("ShuiWuShiApi.Product.ReMenTuiJian", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

@@ -12,6 +12,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 课程相关
@@ -42,7 +43,7 @@ public class CourseApi implements CourseContract {
                 .create(AccountService.class)
                 .getHomeRecommendedShop("Common.KeCheng.GetShouYeTuiJianShop", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -62,7 +63,7 @@ public class CourseApi implements CourseContract {
                 .create(AccountService.class)
                 .insertReservation("AnQuanApi.KeChengV2.InsertYuYue", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
 
     }

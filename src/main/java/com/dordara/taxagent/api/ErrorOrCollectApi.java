@@ -9,6 +9,7 @@ import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.ErrorOrCollectBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ErrorOrCollectApi {
     // type 1 loads wrong answers, any other type loads favourites
@@ -22,7 +23,7 @@ public class ErrorOrCollectApi {
             params.put("SubjectID", subjectId);
             params.put("AppId", 87);
             String req = params.build();
-            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
             // Returning here keeps a type 1 call from also sending the favourites request below.
             return;
         }
@@ -32,6 +33,6 @@ public class ErrorOrCollectApi {
         params.put("SubjectID", subjectId);
         params.put("AppId", 87);
         String req = params.build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

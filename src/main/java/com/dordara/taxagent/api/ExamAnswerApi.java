@@ -19,6 +19,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExamAnswerApi {
     /**
@@ -55,7 +56,7 @@ public class ExamAnswerApi {
         // This is sent as a multipart part map instead of separate arguments: method, version,
         // timestamp and req each become one form part.
         Map<String, RequestBody> formParams = PartMapBuilder.create().add("method", "ShuiWuShiApi.TiKuV2.UpLoadExamAnswer").add("v", "2").add("timestamp", String.valueOf(System.currentTimeMillis())).add("req", jsonParams).build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadExamAnswers(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadExamAnswers(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -70,6 +71,6 @@ public class ExamAnswerApi {
         params.put("SbjId", subjectId);
 
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadSubjectError("ShuiWuShiApi.TiKuV2.UpLoadTExamSubjectError", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadSubjectError("ShuiWuShiApi.TiKuV2.UpLoadTExamSubjectError", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

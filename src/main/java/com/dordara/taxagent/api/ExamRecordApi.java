@@ -11,6 +11,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 考试记录数据
@@ -37,7 +38,7 @@ public class ExamRecordApi implements ExamRecordContract {
                 .create(AccountService.class)
                 .getPaperFavorites("ShuiWuShiApi.UserInfoApi.PaperShouCang", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -60,7 +61,7 @@ public class ExamRecordApi implements ExamRecordContract {
                 .create(AccountService.class)
                 .getExamRecordList("ShuiWuShiApi.UserInfoApi.GetExamRecordList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 意见反馈
@@ -36,7 +37,7 @@ public class FeedbackApi implements FeedbackContract {
                 .create(AccountService.class)
                 .addFeedback("ShuiWuShiApi.UserInfoApi.AddYiJianFanKui", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(responseCallback));
     }
 }

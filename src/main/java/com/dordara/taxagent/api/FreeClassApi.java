@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ZYFreeAuditionsBean;
 import com.dordara.taxagent.httpbean.ZYFreeClassBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 试听课程Api
@@ -33,7 +34,7 @@ public class FreeClassApi implements FreeClassContract.api {
         HttpClient.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getTrialAuditions("ShuiWuShiApi.KeCheng.ShiTingKe", "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     @Override
@@ -50,6 +51,6 @@ public class FreeClassApi implements FreeClassContract.api {
         HttpClient.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getFreeClass("ShuiWuShiApi.KeCheng.ShiTingCiShuAdd", "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class HeadImageApi {
     /**
@@ -29,6 +30,6 @@ public class HeadImageApi {
         String req = params.buildWith(params);
         // Parts are added in a fixed order: method, v, timestamp, UImg, req.
         Map<String, RequestBody> formParams = PartMapBuilder.create().add("method", "ShuiWuShiApi.UserInfoApi.SaveUserHeadImage").add("v", "2").add("timestamp", String.valueOf(System.currentTimeMillis())).add("UImg", uImg).add("req", req).build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -11,6 +11,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYHomePage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the default ads. No user fields are put, so the request is the same for every user.
@@ -29,6 +30,6 @@ public class HomePageApi implements HomePageContract.api {
                 .create (ApiService.class)
                 .getDefaultAd ("ShuiWuShiApi.TiKu.GetDefaultGuangGao",
                         "2", timesTemp, sign).observeOn (AndroidSchedulers.mainThread ())
-                .subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

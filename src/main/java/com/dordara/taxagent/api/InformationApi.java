@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYInformationCarousel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 资讯板块Api
@@ -32,7 +33,7 @@ public class InformationApi implements InformationContract.Api {
         HttpManager.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getInformationCarousel("ShuiWuShiApi.TiKuV2.GetZiXunLunBo", "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(subscriber));
 
     }
 
@@ -50,6 +51,6 @@ public class InformationApi implements InformationContract.Api {
                 .create(ApiService.class)
                 .adClick("Common.APP.AdClick",
                         "2", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

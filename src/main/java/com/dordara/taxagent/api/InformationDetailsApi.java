@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYInformationDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 资讯详情Api
@@ -31,6 +32,6 @@ public class InformationDetailsApi implements InformationDetailsContract.Api {
         HttpManager.getInstance("https://api.example/api/")
                 .create(ApiService.class)
                 .getInformationDetails("ShuiWuShiApi.Product.ZiXunDetails", "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(subscriber));
     }
 }

@@ -22,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads learning duration and reports the playback position. The fields below persist between
@@ -89,7 +90,7 @@ public class LessonRecordApi implements LessonRecordApiContract.LessonRecordServ
                 create(AccountService.class).
                 requestLearnTimeAdd("ShuiWuShiApi.KeCheng.KeChengShiChengJiLuAdd", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -114,7 +115,7 @@ public class LessonRecordApi implements LessonRecordApiContract.LessonRecordServ
                 create(AccountService.class).
                 requestPlayOnline("Common.Users.PlayOnline", "1", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

@@ -12,6 +12,7 @@ import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYFreeClassBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**直播课
  */
@@ -30,7 +31,7 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpClient.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getFreeClass ("JianZaoApi.JZSCourseV4.ShiTingKeShouYe", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     /**
@@ -54,7 +55,7 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpClient.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .insertLiveClassRecord ("JianZaoApi.JZSCourseV4.InsertYuYue", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     /**
@@ -76,6 +77,6 @@ public class LiveClassApi implements LiveClassContract.api {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .insertLiveClassRecord ("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 }

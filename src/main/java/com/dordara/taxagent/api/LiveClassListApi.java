@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYLiveClass;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the live class list. Only the session fields and AppId are sent.
@@ -27,6 +28,6 @@ public class LiveClassListApi implements LiveClassListContract.Model {
         // The request runs on io, and the result reaches presenterCallback on the main thread.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callLiveClassData("ShuiWuShiApi.UserInfoApi.LiveClassData", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

@@ -12,6 +12,7 @@ import com.dordara.taxagent.httpbean.ZYLoginBean;
 import com.dordara.taxagent.httpbean.ZYSFLogin;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Neither login call sends UserGroupId or UserAuthKey. The user is identified only by the fields
@@ -38,7 +39,7 @@ public class LoginApi implements LoginContract.Model {
         // Unlike the other calls here, this one passes "1" as the second argument instead of "2".
         ApiBuilderAlt.create("https://api.example/api/").create(AccountService.class)
                 .callLogin("Android.WangXiaoV2.Login", "1", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
 
     }
 
@@ -57,7 +58,7 @@ public class LoginApi implements LoginContract.Model {
         String desStr = params.sign(params);
         ApiBuilderAlt.create("https://api.example/api/").create(AccountService.class)
                 .callJingJiShiDiSanFang("JingJiShiApi.ShiProductV2.DiSanFang", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
 

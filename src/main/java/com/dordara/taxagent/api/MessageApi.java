@@ -12,6 +12,7 @@ import com.dordara.taxagent.httpbean.MessageNewListBean;
 import com.dordara.taxagent.httpbean.ZYMessageList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 网校消息
@@ -33,7 +34,7 @@ public class MessageApi implements MessageContract.Model {
         // Product.GetZiXunData method name.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callMessageList("ShuiWuShiApi.Product.GetZiXunData", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -53,7 +54,7 @@ public class MessageApi implements MessageContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetAppNoticeList("ShuiWuShiApi.ProductV2.GetAppNoticeList", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -68,7 +69,7 @@ public class MessageApi implements MessageContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetInsertMessAge("ShuiWuShiApi.ProductV2.GetInsertMessAge", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -90,6 +91,6 @@ public class MessageApi implements MessageContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetAppNoticeList("ShuiWuShiApi.ProductV2.GetAppNoticeList", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

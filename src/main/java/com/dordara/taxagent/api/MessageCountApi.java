@@ -9,6 +9,7 @@ import com.dordara.taxagent.http.RetrofitManager;
 import com.dordara.taxagent.httpbean.MsgCountBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MessageCountApi {
     /**
@@ -22,6 +23,6 @@ public class MessageCountApi {
         params.put("Objects", "0");
         // Built only after all four fields are put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYMessageList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the message list. It sends only the session fields and AppId.
@@ -27,6 +28,6 @@ public class MessageListApi implements MessageListContract.Model {
         // with another method name and the same result type.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callMessageList("ShuiWuShiApi.UserInfoApi.GetXiaoXiList", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

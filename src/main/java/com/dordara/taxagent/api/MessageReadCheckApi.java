@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYIsTranslate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model that asks the server whether the message given by messageId has been checked.
@@ -30,6 +31,6 @@ public class MessageReadCheckApi implements MessageReadCheckContract.Model {
         // on io.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callIsChaKan("ShuiWuShiApi.UserInfoApi.IsChaKan", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 更改手机号
@@ -34,7 +35,7 @@ public class MobileUpdateApi implements MobileUpdateContract {
                 .create(AccountService.class)
                 .updateUserMobile("ShuiWuShiApi.UserInfoApi.UpdateUserMobile", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(responseCallback));
     }
 }

@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ModeShareBean;
 import com.dordara.taxagent.httpbean.MyModeRankBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ModeRankApi {
     /**
@@ -26,7 +27,7 @@ public class ModeRankApi {
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMyModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrder", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMyModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrder", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -41,7 +42,7 @@ public class ModeRankApi {
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getAllModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrderAll", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getAllModeRank("ShuiWuShiApi.TiKuV2.MoKaoOrderAll", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -57,6 +58,6 @@ public class ModeRankApi {
         params.put("SubjectID", subjectId);
         // Serialise after SubjectID, the last field put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getModeShare("ShuiWuShiApi.TiKuV2.Share", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getModeShare("ShuiWuShiApi.TiKuV2.Share", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

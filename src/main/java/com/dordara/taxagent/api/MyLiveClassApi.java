@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.ZYMyLiveClassBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the user's own live classes. The request is built through ApiBuilderAlt rather than
@@ -28,6 +29,6 @@ public class MyLiveClassApi implements MyLiveClassContract.Model {
         // The request runs on io, and presenterCallback is invoked on the main thread.
         ApiBuilderAlt.create("https://api.example/api/").create(AccountService.class)
                 .callMyKeChengZhiBo("ShuiWuShiApi.KeChengV2.MyKeChengZhiBo", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

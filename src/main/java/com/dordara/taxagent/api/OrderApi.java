@@ -20,6 +20,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResponseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 订单接口
@@ -41,7 +42,7 @@ public class OrderApi implements OrderStateContract.api, OrderContract {
         HttpManager.getInstance ("https://api.example/api/")
                 .create (ApiService.class)
                 .getOrderState ("ShuiWuShiApi.UserInfoApi.GetOrderState", "2", timesTemp, sign)
-                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (io.reactivex.schedulers.Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
+                .observeOn (AndroidSchedulers.mainThread ()).subscribeOn (Schedulers.io ()).subscribe (new HttpObserver (mSubscriber));
     }
 
     /**
@@ -63,7 +64,7 @@ public class OrderApi implements OrderStateContract.api, OrderContract {
                 .create(AccountService.class)
                 .createOrderInfo("AnQuanApi.KeChengV2.CreateOrderInfo", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -87,7 +88,7 @@ public class OrderApi implements OrderStateContract.api, OrderContract {
                 .create(AccountService.class)
                 .insertOrder("Common.KeCheng.InsertOrder_New", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -109,7 +110,7 @@ public class OrderApi implements OrderStateContract.api, OrderContract {
                 .create(AccountService.class)
                 .adOrderTrack("Common.APP.AdOrderTrack", "1", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

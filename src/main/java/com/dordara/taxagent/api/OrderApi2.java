@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.OrderRefusedBean;
 import com.dordara.taxagent.httpbean.ZYOrderDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for order detail and refund detail lookups.
@@ -30,7 +31,7 @@ public class OrderApi2 implements OrderDetailContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetOrderXiangQIng("AnQuanApi.UserInfoApiV2.GetOrderXiangQIng", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -49,6 +50,6 @@ public class OrderApi2 implements OrderDetailContract.Model {
         String desStr = params.sign(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetRefundSingle("Order.OrderInfo.GetRefundSingle", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ResponseCallback;
 import com.dordara.taxagent.httpbean.MyOrderNewBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the order list of the user in the session.
@@ -28,6 +29,6 @@ public class OrderListApi implements OrderListContract.Model {
         // The list arrives as a MyOrderNewBean on the main thread.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetOrderList("Order.OrderInfo.GetOrderList", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

@@ -10,6 +10,7 @@ import com.dordara.taxagent.http.ParamsUtil;
 import com.dordara.taxagent.httpbean.ZYKaoDianPaperBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 智能组卷接口
@@ -32,6 +33,6 @@ public class PaperApi implements PaperContract.api {
         HttpManager.getInstance("https://api.example/api/").create(CommonApiService.class)
                 .getSmartPaper("ShuiWuShiApi.TiKu.ZhiNengZuJuan"
                         , "2", timesTemp, sign).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

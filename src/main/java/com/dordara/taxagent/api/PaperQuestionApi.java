@@ -9,6 +9,7 @@ import com.dordara.taxagent.net.RequestParams;
 import com.dordara.taxagent.net.ResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 试卷题目列表
@@ -52,7 +53,7 @@ public class PaperQuestionApi {
                 .create(ApiService.class)
                 .getExamPaperQuestionList("ShuiWuShiApi.TiKu.GetExamPaperQuestionList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 
@@ -90,7 +91,7 @@ public class PaperQuestionApi {
                 .create(ApiService.class)
                 .getExamPaperQuestionList("ShuiWuShiApi.TiKuV2.GetExamPaperQuestionList", "2", String.valueOf(System.currentTimeMillis()), ciphertext)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(callback));
     }
 }

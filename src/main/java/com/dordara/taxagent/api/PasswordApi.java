@@ -12,6 +12,7 @@ import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
 import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for changing the password of the user in the session.
@@ -34,7 +35,7 @@ public class PasswordApi implements PasswordContract.Model {
         // The result arrives as a ZYSaveUserInfo on the main thread.
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callUpdateUserPwd("ShuiWuShiApi.UserInfoApi.UpdateUserPwd", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**

@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ZYSaveUserInfo;
 import com.dordara.taxagent.httpbean.ZYZhaoHuiPassword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PasswordApi2 implements PasswordContract.Model {
     @Override
@@ -24,7 +25,7 @@ public class PasswordApi2 implements PasswordContract.Model {
         // Uses buildV1 and interface version "1". TimeStamp sits inside req rather than being
         // passed as a separate argument.
         String req = params.buildV1(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
     }
 
     /**

@@ -13,6 +13,7 @@ import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
 import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for payment data: a WeChat pay request by order, and an app pay request by payment trade
@@ -29,7 +30,7 @@ public class PayApi implements PayContract.Model {
         String desStr = params.build(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetWeiXinPay("Common.AppPay.GetWeiXinPay", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -49,7 +50,7 @@ public class PayApi implements PayContract.Model {
         String desStr = params.build(params);
         HttpClientFactory.create("https://api.example/api/").create(AccountService.class)
                 .callGetAppPay("Order.OrderInfo.GetAppPay", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**

@@ -9,6 +9,7 @@ import com.dordara.taxagent.httpbean.ZYPhoneCodeBean;
 import com.dordara.taxagent.contract.PhoneCodeApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both contract methods send an identical request to the same server method, so either one can
@@ -29,7 +30,7 @@ public class PhoneCodeApi implements PhoneCodeApiContract.PhoneCodeService, Phon
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestPhoneCode("ShuiWuShiApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -46,7 +47,7 @@ public class PhoneCodeApi implements PhoneCodeApiContract.PhoneCodeService, Phon
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestPhoneCode("ShuiWuShiApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

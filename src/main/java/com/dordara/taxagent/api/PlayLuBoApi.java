@@ -10,6 +10,7 @@ import com.dordara.taxagent.httpbean.ZYPlayLuBoBean;
 import com.dordara.taxagent.contract.PlayLuBoApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads course detail for recorded and live courses. Both send the session fields, SubjectID,
@@ -35,7 +36,7 @@ public class PlayLuBoApi implements PlayLuBoApiContract.PlayLuBoService {
                 create(AccountService.class).
                 requestPlayLuBo("ShuiWuShiApi.KeCheng.LuBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -57,7 +58,7 @@ public class PlayLuBoApi implements PlayLuBoApiContract.PlayLuBoService {
                 create(AccountService.class).
                 requestPlayLuBo("ShuiWuShiApi.KeCheng.ZhiBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

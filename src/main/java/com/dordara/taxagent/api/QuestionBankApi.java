@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.StudyItemBean;
 import com.dordara.taxagent.httpbean.ZYShouYeListBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Question bank requests go through HttpManager.getService() instead of
@@ -29,7 +30,7 @@ public class QuestionBankApi implements QuestionBankContract.api {
         // No subject is put here, unlike loadChapterListNew.
         HttpManager.getService().getChapterListFast("ShuiWuShiApi.TiKu.ZhangJieLianXiShouYeListFast",
                 "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     /**
@@ -47,7 +48,7 @@ public class QuestionBankApi implements QuestionBankContract.api {
         String timesTemp = String.valueOf(System.currentTimeMillis());
         HttpManager.getService().getChapterListFastNew("ShuiWuShiApi.TiKuV2.ZhangJieLianXiShouYeListFastNew",
                 "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 
     @Override
@@ -62,6 +63,6 @@ public class QuestionBankApi implements QuestionBankContract.api {
         String timesTemp = String.valueOf(System.currentTimeMillis());
         HttpManager.getService().getBackTime("ShuiWuShiApi.TiKuV2.BackTime",
                 "2", timesTemp, sign)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(mSubscriber));
     }
 }

@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ZYDeleteShiTiShouCangBean;
 import com.dordara.taxagent.httpbean.ZYShiTiShouCangBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class QuestionFavoriteApi {
     /**
@@ -31,7 +32,7 @@ public class QuestionFavoriteApi {
         // sent.
         String req = params.buildWith(params);
         // The timestamp is read fresh on every call and sent as a separate argument, outside req.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 
     /**
@@ -46,6 +47,6 @@ public class QuestionFavoriteApi {
         params.put("AppId", 87);
         // This uses build(), while addFavorite uses buildWith(params).
         String req = params.build();
-        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
     }
 }

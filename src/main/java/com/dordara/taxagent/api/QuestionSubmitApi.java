@@ -10,6 +10,7 @@ import com.dordara.taxagent.httpbean.ZYSingleSubmit;
 import com.dordara.taxagent.contract.QuestionSubmitApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits one answer to a question-bank item.
@@ -32,7 +33,7 @@ public class QuestionSubmitApi implements QuestionSubmitApiContract.QuestionSubm
                 create(AccountService.class).
                 requestSubmitAnswer("ShuiWuShiApi.TiKu.SbjTiJiaoAnswer", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

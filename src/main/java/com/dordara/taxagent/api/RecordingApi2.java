@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ZYRecordingBean;
 import com.dordara.taxagent.contract.RecordingApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the user's courses for an exam. All three requests go through ApiBuilderAlt instead of
@@ -31,7 +32,7 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRecording("ShuiWuShiApi.KeCheng.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -51,7 +52,7 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRecording("ShuiWuShiApi.KeChengV2.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -69,7 +70,7 @@ public class RecordingApi2 implements RecordingApiContract.RecordingService {
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestFreeClass("ShuiWuShiApi.KeChengV2.MyKeCheng", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

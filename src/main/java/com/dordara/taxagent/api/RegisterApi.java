@@ -9,6 +9,7 @@ import com.dordara.taxagent.httpbean.ZYRegisterBean;
 import com.dordara.taxagent.contract.RegisterApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration and password reset. Neither request sends session fields, and both return
@@ -35,7 +36,7 @@ public class RegisterApi implements RegisterApiContract.RegisterService, Registe
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRegister("ShuiWuShiApi.Product.Register", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -54,7 +55,7 @@ public class RegisterApi implements RegisterApiContract.RegisterService, Registe
         ApiBuilderAlt.getInstance("https://api.example/api/").create(AccountService.class).
                 requestRegister("ShuiWuShiApi.Product.FindPassWord", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

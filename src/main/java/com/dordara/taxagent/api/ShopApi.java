@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.EmptyBean;
 import com.dordara.taxagent.httpbean.ZYPayBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the shop contract. Both calls send the same four fields and differ only in the remote
@@ -35,7 +36,7 @@ public class ShopApi implements ShopContract.Model {
         // callback may touch views.
         ApiBuilderAlt.create("https://api.example/api/").create(AccountService.class)
                 .callGetShopDetails("Common.KeCheng.GetShopDetails", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 
     /**
@@ -51,6 +52,6 @@ public class ShopApi implements ShopContract.Model {
         String desStr = params.sign(params);
         ApiBuilderAlt.create("https://api.example/api/").create(AccountService.class)
                 .callInsertFreeCourseSet("AnQuanApi.KeChengV2.InsertLingYuanTaoCan", "2", String.valueOf(System.currentTimeMillis()), desStr)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(presenterCallback));
     }
 }

@@ -11,6 +11,7 @@ import com.dordara.taxagent.httpbean.ZYStudyTime;
 import com.dordara.taxagent.contract.StudyReportApiContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads the signed-in user's study time and study-report address.
@@ -31,7 +32,7 @@ public class StudyReportApi implements StudyReportApiContract.StudyReportService
                 create(AccountService.class).
                 requestStudyTime("ShuiWuShiApi.UserInfoApi.GetXueXiShiChang", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -51,7 +52,7 @@ public class StudyReportApi implements StudyReportApiContract.StudyReportService
                 create(AccountService.class).
                 requestStudyReportUrl("ShuiWuShiApi.TiKuV2.GetXueXiBaoGaoUrl", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

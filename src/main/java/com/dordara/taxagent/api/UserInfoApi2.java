@@ -13,7 +13,10 @@ import com.dordara.taxagent.contract.UserInfoApiContract;
 
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the signed-in user's profile and uploads the head image.
@@ -37,7 +40,7 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
         HttpClientFactory.getInstance("https://api.example/api/").create(AccountService.class).
                 requestSaveUserInfo("ShuiWuShiApi.UserInfoApi.EditUserInfo", "2", String.valueOf(System.currentTimeMillis()), req).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 
@@ -52,7 +55,7 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 87);
         String req = params.buildV2(params);
-        Map<String, okhttp3.RequestBody> formParams = FormParamsBuilder.newBuilder().
+        Map<String, RequestBody> formParams = FormParamsBuilder.newBuilder().
                 add("method", "ShuiWuShiApi.UserInfoApi.SaveUserHeadImage").
                 add("v", "2").
                 add("timestamp", String.valueOf(System.currentTimeMillis())).
@@ -62,7 +65,7 @@ public class UserInfoApi2 implements UserInfoApiContract.UserInfoService {
         HttpClientFactory.getInstance("https://api.example/api/").create(AccountService.class).
                 requestSaveHeadImage(formParams).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new CallbackObserver(callback));
     }
 }

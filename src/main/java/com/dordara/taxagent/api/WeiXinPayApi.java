@@ -13,6 +13,7 @@ import com.dordara.taxagent.httpbean.ZYOrderPayWxInfo;
 import com.dordara.taxagent.httpbean.ZYWeiXinPayParms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WeiXinPayApi implements PayContract.Model {
     @Override
@@ -25,7 +26,7 @@ public class WeiXinPayApi implements PayContract.Model {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         // Serialise after TimeStamp is put so that it is part of req.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
     }
 
     /**
