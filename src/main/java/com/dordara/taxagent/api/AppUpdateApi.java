@@ -15,23 +15,23 @@ import io.reactivex.schedulers.Schedulers;
 
 public class AppUpdateApi implements AppCommonContract.Model {
     @Override
-    public void checkUpdate(String appId, final RequestCallback<ZYUpdateVersion> j) {
+    public void checkUpdate(String appId, final RequestCallback<ZYUpdateVersion> callback) {
         RequestParams params = new RequestParams();
         // The fixed string "32" is sent unchanged on every check.
         params.put("Packages", "32");
         params.put("AppId", appId);
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).checkAppUpdate("Common.app.AppUpdate", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).checkAppUpdate("Common.app.AppUpdate", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 
     @Override
-    public void insertCoupon(final RequestCallback<EmptyBean> j) {
+    public void insertCoupon(final RequestCallback<EmptyBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
         params.put("AppId", 87);
         // Serialise last, after the credentials and AppId have both been put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).insertCoupon("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).insertCoupon("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -15,7 +15,7 @@ public class ChapterExamApi {
      * Loads the chapter exam list. The service comes from getDefaultService() instead of an
      * explicit base URL and service class.
      */
-    public void getChapterExamList(int editionId, int subjectId, final DataCallback<ZYZhangJieExamListBean> k) {
+    public void getChapterExamList(int editionId, int subjectId, final DataCallback<ZYZhangJieExamListBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -25,6 +25,6 @@ public class ChapterExamApi {
         params.put("PaperType", "");
         params.put("AppId", 87);
         String req = params.buildWith(params);
-        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getDefaultService().getChapterExamList("ShuiWuShiApi.TiKu.ZhangJieLianXiListFast", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

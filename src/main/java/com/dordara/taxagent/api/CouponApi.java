@@ -16,13 +16,13 @@ public class CouponApi {
      * Lists the current user's coupons. The request carries only the credentials and AppId, so the
      * result depends entirely on the logged-in user.
      */
-    public void getCouponList(final DataCallback<YouHuiQBean> k) {
+    public void getCouponList(final DataCallback<YouHuiQBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
         params.put("AppId", 87);
         // Serialise after all three fields are put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getCouponList("ShuiWuShiApi.KeChengV2.YouHuiJuanList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getCouponList("ShuiWuShiApi.KeChengV2.YouHuiJuanList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ErrorOrCollectApi {
     // type 1 loads wrong answers, any other type loads favourites
-    public void getErrorOrCollectList(int type, int subjectId, final DataCallback<ErrorOrCollectBean> k) {
+    public void getErrorOrCollectList(int type, int subjectId, final DataCallback<ErrorOrCollectBean> callback) {
         // Both branches build the same parameters and differ only in the method name: ErrorSbjNew
         // for type 1, PaperShouCangNew for every other value.
         if (type == 1) {
@@ -23,7 +23,7 @@ public class ErrorOrCollectApi {
             params.put("SubjectID", subjectId);
             params.put("AppId", 87);
             String req = params.build();
-            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+            RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.ErrorSbjNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
             // Returning here keeps a type 1 call from also sending the favourites request below.
             return;
         }
@@ -33,6 +33,6 @@ public class ErrorOrCollectApi {
         params.put("SubjectID", subjectId);
         params.put("AppId", 87);
         String req = params.build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getErrorOrCollectList("ShuiWuShiApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -32,7 +32,7 @@ public class ExamAnswerApi {
      * Uploads one attempt at a paper. The subject comes from UserConfig.getSubjectId(), not from a
      * parameter. The answers go as a JSONArray under AnswerList inside the req JSON.
      */
-    public void uploadExamAnswers(int paperId, long startTimestamp, long endTimestamp, JSONArray answerList, int timeSpent, int saveFlag, int mode, int answeredCount, final DataCallback<ZYUploadExamAnswersBean> k) {
+    public void uploadExamAnswers(int paperId, long startTimestamp, long endTimestamp, JSONArray answerList, int timeSpent, int saveFlag, int mode, int answeredCount, final DataCallback<ZYUploadExamAnswersBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -56,13 +56,13 @@ public class ExamAnswerApi {
         // This is sent as a multipart part map instead of separate arguments: method, version,
         // timestamp and req each become one form part.
         Map<String, RequestBody> formParams = PartMapBuilder.create().add("method", "ShuiWuShiApi.TiKuV2.UpLoadExamAnswer").add("v", "2").add("timestamp", String.valueOf(System.currentTimeMillis())).add("req", jsonParams).build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadExamAnswers(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadExamAnswers(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 
     /**
      * Reports an error on one question. subjectId is a String and is sent under the key SbjId.
      */
-    public void uploadSubjectError(int paperId, String subjectId, final DataCallback<EmptyBean> k) {
+    public void uploadSubjectError(int paperId, String subjectId, final DataCallback<EmptyBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -71,6 +71,6 @@ public class ExamAnswerApi {
         params.put("SbjId", subjectId);
 
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadSubjectError("ShuiWuShiApi.TiKuV2.UpLoadTExamSubjectError", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).uploadSubjectError("ShuiWuShiApi.TiKuV2.UpLoadTExamSubjectError", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

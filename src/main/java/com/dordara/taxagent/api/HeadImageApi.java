@@ -21,7 +21,7 @@ public class HeadImageApi {
      * Uploads the user's head image. uImg travels as its own UImg form part beside req, not inside
      * the req JSON.
      */
-    public void saveHeadImage(String uImg, final DataCallback<ZYSaveImageBean> k) {
+    public void saveHeadImage(String uImg, final DataCallback<ZYSaveImageBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -30,6 +30,6 @@ public class HeadImageApi {
         String req = params.buildWith(params);
         // Parts are added in a fixed order: method, v, timestamp, UImg, req.
         Map<String, RequestBody> formParams = PartMapBuilder.create().add("method", "ShuiWuShiApi.UserInfoApi.SaveUserHeadImage").add("v", "2").add("timestamp", String.valueOf(System.currentTimeMillis())).add("UImg", uImg).add("req", req).build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).saveHeadImage(formParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -16,7 +16,7 @@ public class LessonExamApi {
      * Loads the exam papers for one lesson. Only lessonId is sent alongside the credentials and
      * AppId.
      */
-    public void getLessonExamList(String lessonId, int subjectId, final DataCallback<PlaySubjectBean> k) {
+    public void getLessonExamList(String lessonId, int subjectId, final DataCallback<PlaySubjectBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -24,6 +24,6 @@ public class LessonExamApi {
         params.put("LessonId", lessonId);
         // Serialise after LessonId, the last field put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getLessonExamList("ShuiWuShiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getLessonExamList("ShuiWuShiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -21,15 +21,15 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginApi implements LoginContract.Model {
 
     /**
-     * Account login. m is sent as Modal, and loginTypeId is passed through unchanged.
+     * Account login. modal and loginTypeId are passed through unchanged.
      */
     @Override
-    public void login(Context context, String userName, String password, String m, String loginTypeId, ResponseCallback<ZYLoginBean> presenterCallback) {
+    public void login(Context context, String userName, String password, String modal, String loginTypeId, ResponseCallback<ZYLoginBean> presenterCallback) {
 
         RequestParams params = new RequestParams();
         params.put("UserName", userName);
         params.put("Password", password);
-        params.put("Modal", m);
+        params.put("Modal", modal);
         params.put("LoginTypeId", loginTypeId);
         params.put("AppId", 87);
         // TimeStamp goes inside the encoded params. The timestamp argument below is read

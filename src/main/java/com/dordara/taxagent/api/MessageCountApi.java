@@ -15,7 +15,7 @@ public class MessageCountApi {
     /**
      * Fetches the message count for the current user. Objects is always sent as the string "0".
      */
-    public void getMessageCount(final DataCallback<MsgCountBean> k) {
+    public void getMessageCount(final DataCallback<MsgCountBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -23,6 +23,6 @@ public class MessageCountApi {
         params.put("Objects", "0");
         // Built only after all four fields are put.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getMessageCount("ShuiWuShiApi.ProductV2.MessAgeCount", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -42,7 +42,7 @@ public class PasswordApi implements PasswordContract.Model {
      * PasswordApi2 resets a password with a phone code; this hands the call to it.
      */
     @Override
-    public void changePassword(String phone, String code, String newPassword, RequestCallback<ZYZhaoHuiPassword> j) {
-        new PasswordApi2().changePassword(phone, code, newPassword, j);
+    public void changePassword(String phone, String code, String newPassword, RequestCallback<ZYZhaoHuiPassword> callback) {
+        new PasswordApi2().changePassword(phone, code, newPassword, callback);
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class PasswordApi2 implements PasswordContract.Model {
     @Override
-    public void changePassword(String phone, String code, String newPassword, final RequestCallback<ZYZhaoHuiPassword> j) {
+    public void changePassword(String phone, String code, String newPassword, final RequestCallback<ZYZhaoHuiPassword> callback) {
         RequestParams params = new RequestParams();
         params.put("UserName", phone);
         params.put("XiaoYanMa", code);
@@ -25,7 +25,7 @@ public class PasswordApi2 implements PasswordContract.Model {
         // Uses buildV1 and interface version "1". TimeStamp sits inside req rather than being
         // passed as a separate argument.
         String req = params.buildV1(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).changePassword("Android.Auth.ChangePassword", "1", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 
     /**

@@ -16,7 +16,7 @@ public class PastExamListApi {
      * Loads past exam papers. Here editionId is a String, while ChapterExamApi takes an int for
      * the same EDirID key.
      */
-    public void getPastExamList(String editionId, int subjectId, int paperType, final DataCallback<ZYZhenTiExamListBean> k) {
+    public void getPastExamList(String editionId, int subjectId, int paperType, final DataCallback<ZYZhenTiExamListBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -27,6 +27,6 @@ public class PastExamListApi {
         // Serialise only after all six fields are put.
         String req = params.build();
         // A fresh millisecond timestamp is sent on each call.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getPastExamList("ShuiWuShiApi.TiKu.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getPastExamList("ShuiWuShiApi.TiKu.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -57,7 +57,7 @@ public class PayApi implements PayContract.Model {
      * WeiXinPayApi asks for the WeChat pay parameters; this hands the call to it.
      */
     @Override
-    public void getWeiXinPayParams(String orderId, RequestCallback<ZYWeiXinPayParms> j) {
-        new WeiXinPayApi().getWeiXinPayParams(orderId, j);
+    public void getWeiXinPayParams(String orderId, RequestCallback<ZYWeiXinPayParms> callback) {
+        new WeiXinPayApi().getWeiXinPayParams(orderId, callback);
     }
 }

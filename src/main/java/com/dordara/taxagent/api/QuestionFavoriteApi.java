@@ -18,7 +18,7 @@ public class QuestionFavoriteApi {
      * Adds a question to the user's favourites. The question is identified by subjectId, sent as
      * RelationId together with the fixed TableType "TExamSubjects", so the two travel as a pair.
      */
-    public void addFavorite(int paperId, int subjectId, int fenLei, int lanMuId, final DataCallback<ZYShiTiShouCangBean> k) {
+    public void addFavorite(int paperId, int subjectId, int fenLei, int lanMuId, final DataCallback<ZYShiTiShouCangBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -32,14 +32,14 @@ public class QuestionFavoriteApi {
         // sent.
         String req = params.buildWith(params);
         // The timestamp is read fresh on every call and sent as a separate argument, outside req.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).addQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 
     /**
      * Removes a favourite by its ShouCangId rather than by the question id that addFavorite takes.
      * The instance comes from RetrofitClient, not RetrofitManager.
      */
-    public void removeFavorite(int shouCangId, final DataCallback<ZYDeleteShiTiShouCangBean> k) {
+    public void removeFavorite(int shouCangId, final DataCallback<ZYDeleteShiTiShouCangBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -47,6 +47,6 @@ public class QuestionFavoriteApi {
         params.put("AppId", 87);
         // This uses build(), while addFavorite uses buildWith(params).
         String req = params.build();
-        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitClient.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).deleteQuestionFavorite("ShuiWuShiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

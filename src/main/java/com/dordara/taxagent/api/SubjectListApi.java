@@ -15,7 +15,7 @@ public class SubjectListApi {
     /**
      * Loads the subject list. The className value is sent under the key ClassOrExam.
      */
-    public void getSubjectList(String className, final DataCallback<ZYSubjectLanMuBean> k) {
+    public void getSubjectList(String className, final DataCallback<ZYSubjectLanMuBean> callback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserConfig.getUserGroupId());
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
@@ -25,6 +25,6 @@ public class SubjectListApi {
         String req = params.build();
         // The method name, version "2" and a fresh millisecond timestamp go alongside req as
         // separate arguments.
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getSubjectList("ShuiWuShiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(k));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getSubjectList("ShuiWuShiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -17,7 +17,7 @@ public class UnfinishedExamApi {
      * Lists unfinished exams for one EDirId. Works with or without a login, because IsDengLu tells
      * the server which case applies.
      */
-    public void getUnfinishedExams(String eDirId, final RequestCallback j) {
+    public void getUnfinishedExams(String eDirId, final RequestCallback callback) {
         RequestParams params = new RequestParams();
         // Credentials are read once into locals so that the values sent are the same values tested
         // below.
@@ -36,6 +36,6 @@ public class UnfinishedExamApi {
 
         // Serialise only after IsDengLu is set, because it is chosen last.
         String req = params.build();
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getUnfinishedExams("ShuiWuShiApi.TiKu.GetWeiWanCheng", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(TiKuApiService.class).getUnfinishedExams("ShuiWuShiApi.TiKu.GetWeiWanCheng", "2", String.valueOf(System.currentTimeMillis()), req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class WeiXinPayApi implements PayContract.Model {
     @Override
-    public void getWeiXinPayParams(String orderId, final RequestCallback<ZYWeiXinPayParms> j) {
+    public void getWeiXinPayParams(String orderId, final RequestCallback<ZYWeiXinPayParms> callback) {
         RequestParams params = new RequestParams();
         params.put("UserAuthKey", UserConfig.getUserAuthKey());
         params.put("UserGroupId", UserConfig.getUserGroupId());
@@ -26,7 +26,7 @@ public class WeiXinPayApi implements PayContract.Model {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         // Serialise after TimeStamp is put so that it is part of req.
         String req = params.buildWith(params);
-        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(j));
+        RetrofitManager.getInstance("https://apianzhuoshuiwushi.xingweiedu.com/api/").create(CommonApiService.class).getWeiXinPayParams("ShuiWuShiApi.UserInfoApi.GetWeiXinParam", "2", req).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HttpObserver(callback));
     }
 
     /**

@@ -6,8 +6,8 @@ import com.dordara.taxagent.httpbean.ZYUpdateVersion;
 
 public interface AppCommonContract {
     interface Model {
-        void checkUpdate(String appId, RequestCallback<ZYUpdateVersion> j);
+        void checkUpdate(String appId, RequestCallback<ZYUpdateVersion> callback);
 
-        void insertCoupon(RequestCallback<EmptyBean> j);
+        void insertCoupon(RequestCallback<EmptyBean> callback);
     }
 }

@@ -8,7 +8,7 @@ import com.dordara.taxagent.httpbean.ZYSFLogin;
 
 public interface LoginContract {
     interface Model {
-        void login(Context context, String userName, String password, String m, String loginTypeId, ResponseCallback<ZYLoginBean> presenterCallback);
+        void login(Context context, String userName, String password, String modal, String loginTypeId, ResponseCallback<ZYLoginBean> presenterCallback);
 
         void loginThirdParty(String openType, String openId, String modal, String loginTypeId, ResponseCallback<ZYSFLogin> presenterCallback);
     }

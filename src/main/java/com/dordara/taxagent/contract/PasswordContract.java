@@ -9,6 +9,6 @@ public interface PasswordContract {
     interface Model {
         void updatePassword(String originalPassword, String newPassword, String confirmPassword, ResponseCallback<ZYSaveUserInfo> presenterCallback);
 
-        void changePassword(String phone, String code, String newPassword, RequestCallback<ZYZhaoHuiPassword> j);
+        void changePassword(String phone, String code, String newPassword, RequestCallback<ZYZhaoHuiPassword> callback);
     }
 }

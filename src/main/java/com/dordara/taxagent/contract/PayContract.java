@@ -12,6 +12,6 @@ public interface PayContract {
 
         void getAppPayInfo(String paymentTradeRecordId, int payType, ResponseCallback<OrderPayInfoNew> presenterCallback);
 
-        void getWeiXinPayParams(String orderId, RequestCallback<ZYWeiXinPayParms> j);
+        void getWeiXinPayParams(String orderId, RequestCallback<ZYWeiXinPayParms> callback);
     }
 }
