@@ -22,16 +22,15 @@ public class ExamRecordApi implements ExamRecordContract {
      * Posts to the PaperShouCang endpoint, and the reply is parsed as ZYCollectionDetails.
      */
     @Override
-    public void addPaperFavorite(int status, int directory, int shouCangTypeId, ResponseCallback<ZYCollectionDetails> callback) {
+    public void addPaperFavorite(int directory, int subjectId, int shouCangTypeId, ResponseCallback<ZYCollectionDetails> callback) {
         RequestParams rp = new RequestParams();
         rp.put("UserGroupId", UserSession.getUserGroupId());
         rp.put("UserAuthKey", UserSession.getUserAuthKey());
-        // Argument-to-key mapping: status goes out as Directory, directory as both SubjectId and
-        // FenLei, and shouCangTypeId as PaperType.
-        rp.put("Directory", status);
-        rp.put("SubjectId", directory);
+        // subjectId goes out as both SubjectId and FenLei, and shouCangTypeId as PaperType.
+        rp.put("Directory", directory);
+        rp.put("SubjectId", subjectId);
         rp.put("PaperType", shouCangTypeId);
-        rp.put("FenLei", directory);
+        rp.put("FenLei", subjectId);
         rp.put("AppId", 87);
         String ciphertext = rp.encrypt(rp);
         HttpClientFactory.forBaseUrl("https://backend.example/api/")
@@ -43,16 +42,15 @@ public class ExamRecordApi implements ExamRecordContract {
     }
 
     /**
-     * Lists exam records with the mapping above minus FenLei: status to Directory, directory to
-     * SubjectId, shouCangTypeId to PaperType.
+     * Lists exam records with the keys above minus FenLei.
      */
     @Override
-    public void getExamRecords(int status, int directory, int shouCangTypeId, ResponseCallback<ZYHistoricalTest> callback) {
+    public void getExamRecords(int directory, int subjectId, int shouCangTypeId, ResponseCallback<ZYHistoricalTest> callback) {
         RequestParams rp = new RequestParams();
         rp.put("UserGroupId", UserSession.getUserGroupId());
         rp.put("UserAuthKey", UserSession.getUserAuthKey());
-        rp.put("Directory", status);
-        rp.put("SubjectId", directory);
+        rp.put("Directory", directory);
+        rp.put("SubjectId", subjectId);
         rp.put("PaperType", shouCangTypeId);
         rp.put("AppId", 87);
         // Encrypt only once every key is in place.

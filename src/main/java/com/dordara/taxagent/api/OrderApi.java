@@ -46,18 +46,17 @@ public class OrderApi implements OrderStateContract.api, OrderContract {
     }
 
     /**
-     * Creates an order for a package. The id argument is sent as YouHuiQuanId and the int status
-     * as Gold.
+     * Creates an order for a package, with the coupon sent as YouHuiQuanId.
      */
     @Override
-    public void createOrder(String proid, String id, int status, ResponseCallback<CreateOrderId> callback) {
+    public void createOrder(String proid, String couponId, int gold, ResponseCallback<CreateOrderId> callback) {
         RequestParams rp = new RequestParams();
         rp.put("UserGroupId", UserSession.getUserGroupId());
         rp.put("UserAuthKey", UserSession.getUserAuthKey());
         rp.put("PackageId", proid);
         rp.put("AppId", 87);
-        rp.put("YouHuiQuanId", id);
-        rp.put("Gold",status);
+        rp.put("YouHuiQuanId", couponId);
+        rp.put("Gold",gold);
         // All puts, including Gold after AppId, must precede this line to be in the ciphertext.
         String ciphertext = rp.encrypt(rp);
         HttpClientFactory.forBaseUrl("https://backend.example/api/")

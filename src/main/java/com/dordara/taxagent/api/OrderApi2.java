@@ -35,16 +35,16 @@ public class OrderApi2 implements OrderDetailContract.Model {
     }
 
     /**
-     * id and gId go out as orderId and subOrderId. These keys are lowercase, unlike OrderId in
-     * getOrderDetails, so keep each spelling as it is.
+     * The orderId and subOrderId keys are lowercase, unlike OrderId in getOrderDetails, so keep
+     * each spelling as it is.
      */
     @Override
-    public void getRefundDetails(String id, String gId, ResponseCallback<OrderRefusedBean> presenterCallback) {
+    public void getRefundDetails(String orderId, String subOrderId, ResponseCallback<OrderRefusedBean> presenterCallback) {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
-        params.put("orderId", id);
-        params.put("subOrderId", gId);
+        params.put("orderId", orderId);
+        params.put("subOrderId", subOrderId);
         params.put("AppId", 87);
         // Signed after AppId is put, so all five fields are covered by desStr.
         String desStr = params.sign(params);

@@ -8,6 +8,6 @@ public interface OrderDetailContract {
     interface Model {
         void getOrderDetails(String orderId, String state, ResponseCallback<ZYOrderDetails> presenterCallback);
 
-        void getRefundDetails(String id, String gId, ResponseCallback<OrderRefusedBean> presenterCallback);
+        void getRefundDetails(String orderId, String subOrderId, ResponseCallback<OrderRefusedBean> presenterCallback);
     }
 }

@@ -5,7 +5,7 @@ import com.dordara.taxagent.httpbean.ZYHistoricalTest;
 import com.dordara.taxagent.net.ResponseCallback;
 
 public interface ExamRecordContract {
-    void addPaperFavorite(int status, int directory, int shouCangTypeId, ResponseCallback<ZYCollectionDetails> callback);
+    void addPaperFavorite(int directory, int subjectId, int shouCangTypeId, ResponseCallback<ZYCollectionDetails> callback);
 
-    void getExamRecords(int status, int directory, int shouCangTypeId, ResponseCallback<ZYHistoricalTest> callback);
+    void getExamRecords(int directory, int subjectId, int shouCangTypeId, ResponseCallback<ZYHistoricalTest> callback);
 }

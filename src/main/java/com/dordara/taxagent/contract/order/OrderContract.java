@@ -6,7 +6,7 @@ import com.dordara.taxagent.httpbean.IsCreateOrderBean;
 import com.dordara.taxagent.net.ResponseCallback;
 
 public interface OrderContract {
-    void createOrder(String proid, String id, int status, ResponseCallback<CreateOrderId> callback);
+    void createOrder(String proid, String couponId, int gold, ResponseCallback<CreateOrderId> callback);
 
     void insertOrder(String proid, String cash, int zeroOrderFlag, ResponseCallback<IsCreateOrderBean> callback);
 
