@@ -20,9 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.MessageFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -256,57 +254,57 @@ public class VideoDownloader {
                         hashRecord = ";";
                     }
 
-                    String pstr = FileUtils.readFile(dirPath + "/output1.m3u8");
+                    String playlist = FileUtils.readFile(dirPath + "/output1.m3u8");
                     // An empty playlist, or one without EXT-X-ENDLIST, counts as incomplete: it is
                     // deleted, and the whole flow is run again.
-                    if (pstr.length() == 0 ) {
+                    if (playlist.length() == 0 ) {
                         start();
                         return;
                     }
 
-                    if( !pstr.contains("EXT-X-ENDLIST")){
+                    if( !playlist.contains("EXT-X-ENDLIST")){
                         new File(dirPath + "/output1.m3u8").delete();
                         start();
                         return;
                     }
 
-                    if (pstr.length() > 0) {
+                    if (playlist.length() > 0) {
 
                         // Matches quoted text ending in "key", such as the URI of an EXT-X-KEY
                         // line.
-                        Pattern p = Pattern
+                        Pattern keyPattern = Pattern
                                 .compile("(?<=\").*?.key(?=\")");
-                        Matcher m = p.matcher(pstr);
-                        if (m.find()) {
+                        Matcher keyMatcher = keyPattern.matcher(playlist);
+                        if (keyMatcher.find()) {
 
-                            String p2pDir = AdPreferences.getKeyDir();
+                            String keyDir = AdPreferences.getKeyDir();
                             // The key file is stored once in a shared key directory and reused.
                             // The playlist is then pointed at the local path.
-                            if(!new File(p2pDir+"/mykey.key").exists()){
+                            if(!new File(keyDir+"/mykey.key").exists()){
                                 String keyUrl = "";
-                                if(m.group().startsWith(AdPreferences.getProtocol()+"://")){
-                                    keyUrl = m.group();
-                                }else if(m.group().startsWith("/video-cdn.example")){
-                                    keyUrl = AdPreferences.getProtocol()+":/"+m.group();
+                                if(keyMatcher.group().startsWith(AdPreferences.getProtocol()+"://")){
+                                    keyUrl = keyMatcher.group();
+                                }else if(keyMatcher.group().startsWith("/video-cdn.example")){
+                                    keyUrl = AdPreferences.getProtocol()+":/"+keyMatcher.group();
                                 }else {
-                                    keyUrl = AdPreferences.getProtocol()+"://"+AdPreferences.getHost()+m.group();
+                                    keyUrl = AdPreferences.getProtocol()+"://"+AdPreferences.getHost()+keyMatcher.group();
                                 }
                                 splitUrl(keyUrl);
-                                downloadSegment(p2pDir,
+                                downloadSegment(keyDir,
                                         keyUrl, "mykey.key","");//下载key
 
                             }
 
-                            pstr = pstr.replace(m.group(),p2pDir+ "/mykey.key");
+                            playlist = playlist.replace(keyMatcher.group(),keyDir+ "/mykey.key");
                         }
 
                         if(AdPreferences.getPcdnFlag().equals("1")){
                             // In PCDN mode every absolute URL in the playlist is treated as a
                             // segment, and the full URL becomes the map key.
-                            Pattern pp = Pattern
+                            Pattern segmentPattern = Pattern
                                     .compile("((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?");
-                            Matcher mm = pp.matcher(pstr);
-                            while (mm.find()) {
+                            Matcher segmentMatcher = segmentPattern.matcher(playlist);
+                            while (segmentMatcher.find()) {
                                 totalCount++;
                                 //遇到下一个分段文件的引用
                                 segmentId = UUID.randomUUID();
@@ -315,33 +313,33 @@ public class VideoDownloader {
                                 // rewritten to that name so the local output.m3u8 plays the local
                                 // files.
                                 String segmentName = segmentId.toString() + ".ts";
-                                segmentMap.put(mm.group(), segmentName);
+                                segmentMap.put(segmentMatcher.group(), segmentName);
 
-                                pstr = pstr.replace(mm.group(), segmentName);
+                                playlist = playlist.replace(segmentMatcher.group(), segmentName);
 
                                 //分段文件命名字典
-                                hashRecord = hashRecord + mm.group()
+                                hashRecord = hashRecord + segmentMatcher.group()
                                         + "," + segmentName + ";";
                             }
                         } else{
 
                             // Otherwise segments are relative paths of the form <uuid>/outputN.ts,
                             // joined to host and videoId later.
-                            Pattern pp = Pattern
+                            Pattern segmentPattern = Pattern
                                     .compile("[a-f0-9]{8}(-[a-f0-9]{4}){3}-[a-f0-9]{12}/output\\d+.ts");
-                            Matcher mm = pp.matcher(pstr);
-                            while (mm.find()) {
+                            Matcher segmentMatcher = segmentPattern.matcher(playlist);
+                            while (segmentMatcher.find()) {
                                 totalCount++;
                                 //遇到下一个分段文件的引用
                                 segmentId = UUID.randomUUID();
 
                                 String segmentName = segmentId.toString() + ".ts";
-                                segmentMap.put(mm.group(), segmentName);
+                                segmentMap.put(segmentMatcher.group(), segmentName);
 
-                                pstr = pstr.replace(mm.group(), segmentName);
+                                playlist = playlist.replace(segmentMatcher.group(), segmentName);
 
                                 //分段文件命名字典
-                                hashRecord = hashRecord + mm.group()
+                                hashRecord = hashRecord + segmentMatcher.group()
                                         + "," + segmentName + ";";
                             }
                         }
@@ -358,15 +356,13 @@ public class VideoDownloader {
                         if(localKeyPlayListFile.exists()){
                             localKeyPlayListFile.delete();
                         }
-                        FileUtils.writeFile(pstr, dirPath + "/output.m3u8");
+                        FileUtils.writeFile(playlist, dirPath + "/output.m3u8");
                         if(!new File(dirPath + "/output.m3u8").exists()){
                             start();
                             return ;
                         }
                         FileUtils.writeFile(hashRecord, dirPath + "/hash.video");
 
-
-                        new File(dirPath + "/output1.m3u8");
                         if (listener != null) {
                             // The initial progress assumes 600 KB per segment and reports one
                             // segment done. For example, 20 segments gives 614400 of 12288000.
@@ -378,16 +374,13 @@ public class VideoDownloader {
 
 
                 }
-                Iterator<String> k = segmentMap.keySet().iterator();
-
-                SimpleDateFormat date = new SimpleDateFormat(
-                        "yyyy-MM-dd HH:mm:ss");
+                Iterator<String> keys = segmentMap.keySet().iterator();
 
                 AdPreferences.putLong("curRime",
-                        new Date(System.currentTimeMillis()).getTime());
+                        System.currentTimeMillis());
 
-                while (k.hasNext()) {
-                    final String key = k.next();
+                while (keys.hasNext()) {
+                    final String key = keys.next();
                     final String value = segmentMap.get(key);
 
                     // Stops queuing new segments once paused, stopped or released. Tasks already
@@ -404,19 +397,19 @@ public class VideoDownloader {
                     // In PCDN mode the key is already a full URL. Otherwise the relative path is
                     // joined to host and videoId.
                     if(AdPreferences.getPcdnFlag().equals("1")){
-                        url = key.toString();
+                        url = key;
                     }else{
                         url = AdPreferences.getProtocol()+"://" + AdPreferences.getHost()
                                 + File.separator + videoId
                                 + File.separator
                                 + key;
                     }
-                    final String f2=url;
+                    final String segmentUrl=url;
                     pool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            downloadSegment(dirPath, f2, String.valueOf(value),
-                                    key.toString());
+                            downloadSegment(dirPath, segmentUrl, value,
+                                    key);
                         }
                     });
 
@@ -429,10 +422,10 @@ public class VideoDownloader {
     /**
      * 下载分段文件,同时对不同的分段命名，防止命名重复带来的问题 递归调用，（超级轮询）完成写哈希命名记录
      *
-     * @param segmentId 分段命名id
+     * @param segmentKey 分段文件在哈希记录中的键，下载播放列表或key时为空
      */
     private boolean downloadSegment(final String dirPath, final String url,
-                                    final String name, final String segmentId) {
+                                    final String name, final String segmentKey) {
 
         // These restrictions pause only when a listener is set. Without a listener the download
         // goes ahead.
@@ -526,15 +519,15 @@ public class VideoDownloader {
 
             segmentDone = true;
 
-            // An empty segmentId means a playlist or key download, which has no hash record entry
+            // An empty segmentKey means a playlist or key download, which has no hash record entry
             // to update.
-            if (!TextUtils.isEmpty(segmentId)) {
+            if (!TextUtils.isEmpty(segmentKey)) {
                 synchronized (this) {
                     // This removes "url,name;" so the record keeps only pending segments. It is
                     // synchronized because pool threads share hashRecord, downloadedCount and the
                     // file write.
                     hashRecord = hashRecord.replace(
-                            segmentId + "," + name + ";", "");
+                            segmentKey + "," + name + ";", "");
                     FileUtils.writeFile(hashRecord, dirPath
                             + "/hash.video");
 
@@ -580,8 +573,7 @@ public class VideoDownloader {
                             pool.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    downloadSegment(dirPath, url, name, String
-                                            .valueOf(segmentId));
+                                    downloadSegment(dirPath, url, name, segmentKey);
                                  }
                             });
                         }
@@ -598,7 +590,7 @@ public class VideoDownloader {
                 {
                     inputStream.close();
                 }
-            } catch (IOException el) {
+            } catch (IOException e) {
             }
 
         }
