@@ -48,6 +48,6 @@ public class ExamRecord {
 		values.put(ExamColumns.nameColumn, name);
 		values.put(ExamColumns.orderId, orderId);
 		context.getContentResolver().update(CONTENT_URI, values, ExamColumns.serverId + "=? and "+ ExamColumns.userColumn+"=?",
-				new String[]{String.valueOf(serverId), String.valueOf(AdPreferences.getUser())});
+				new String[]{String.valueOf(serverId), AdPreferences.getUser()});
 	}
 }
